@@ -1,0 +1,102 @@
+package com.app.chiry.Ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.app.chiry.R;
+
+/**
+ * Binds SocialYesNoActivity's views. txtNo and txtYes are both fields and click sources.
+ */
+public class SocialYesNoActivity_ViewBinding implements Unbinder {
+  private SocialYesNoActivity target;
+
+  private View view7f0903f4;
+
+  private View view7f09044a;
+
+  private View view7f09041a;
+
+  private View view7f090091;
+
+  @UiThread
+  public SocialYesNoActivity_ViewBinding(SocialYesNoActivity target) {
+    // Searches from the decor view, so setContentView must run before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SocialYesNoActivity_ViewBinding(final SocialYesNoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if txtNo is absent from the layout. The cast fails if it is not a TextView.
+    view = Utils.findRequiredView(source, R.id.txtNo, "field 'txtNo' and method 'OnClick'");
+    target.txtNo = Utils.castView(view, R.id.txtNo, "field 'txtNo'", TextView.class);
+    view7f0903f4 = view;
+    // Debounced, so a repeat click before the first is handled is dropped. All four views go to
+    // OnClick, which switches on the view id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.txtYes, "field 'txtYes' and method 'OnClick'");
+    target.txtYes = Utils.castView(view, R.id.txtYes, "field 'txtYes'", TextView.class);
+    view7f09044a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.txtQue = Utils.findRequiredViewAsType(source, R.id.txtQue, "field 'txtQue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtSave, "method 'OnClick'");
+    view7f09041a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
+    view7f090091 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SocialYesNoActivity target = this.target;
+    // Only one unbind per instance is allowed; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtNo = null;
+    target.txtYes = null;
+    target.txtQue = null;
+
+    // Removing the listeners releases their reference to the activity.
+    view7f0903f4.setOnClickListener(null);
+    view7f0903f4 = null;
+    view7f09044a.setOnClickListener(null);
+    view7f09044a = null;
+    view7f09041a.setOnClickListener(null);
+    view7f09041a = null;
+    view7f090091.setOnClickListener(null);
+    view7f090091 = null;
+  }
+}

@@ -1,0 +1,87 @@
+package com.app.chiry.chatModule;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.app.chiry.Utils.Const;
+import com.app.chiry.Utils.JsonUtils;
+import com.app.chiry.Utils.Pref;
+import com.app.chiry.Utils.Utils;
+import com.app.chiry.apiCalling.RetrofitClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChatWebSocket {
+
+    /**
+     * Each call replaces the shared Const.rxWebSocket with a new instance, so earlier
+     * subscriptions stay on the old one. Once the socket opens, a registration message carrying
+     * the stored token is sent.
+     */
+    public static void OpenWebSocket(Context context) {
+        Const.rxWebSocket = new RxWebSocket(RetrofitClient.webSocketUrl);
+        Const.rxWebSocket.connect();
+        //onConnect
+        Const.rxWebSocket.onOpen().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rxWebSocketEvent -> {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                // A missing token is sent as an empty string, not left out.
+                String token = Pref.getStringValue(context, Const.token, "");
+                jsonObject.put("token", token);
+                jsonObject.put("hookMethod", Const.registration);
+                Log.e("jsonObject", "OpenWebSocket: ");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            // If a put failed, the object is still serialized and may lack the token or
+            // hookMethod.
+            String sendStr = JsonUtils.toJson(jsonObject);
+            Const.rxWebSocket.sendMessage(sendStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                Log.e("OnOpen", "connect: ");
+            }, throwable -> {
+            });
+
+        }, Throwable::printStackTrace);
+
+    }
+
+    /**
+     * On a send error the progress indicator is dismissed and the socket is reopened, which
+     * registers again. The failed message is not resent.
+     */
+    public static void sendMyMsg(JSONObject jsonObject, Context context) {
+        try {
+            String sendStr = JsonUtils.toJson(jsonObject);
+            Const.rxWebSocket.sendMessage(sendStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                Log.e("dataCall", "sendMyMsg: " + sendStr);
+            }, throwable -> {
+                Utils.dismissProgress();
+                OpenWebSocket(context);
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Reads Const.rxWebSocket, so call it only after OpenWebSocket. Each failure event reconnects
+     * that same instance.
+     */
+    public static void onFailure() {
+        Const.rxWebSocket.onFailure()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rxWebSocketException -> {
+                    Const.rxWebSocket.connect();
+                    Log.e("onFailure", "onFailure: " + rxWebSocketException.getException().getMessage());
+                }, Throwable::printStackTrace);
+    }
+
+
+}
