@@ -30,7 +30,7 @@ import com.app.chiry.Interface.DeleteChatClick;
 import com.app.chiry.R;
 import com.app.chiry.Response.ChatInboxResponse;
 import com.app.chiry.Ui.FindHealthProfessionActivity;
-import com.app.chiry.Utils.ChatWebSocket;
+import com.app.chiry.chatModule.ChatWebSocket;
 import com.app.chiry.Utils.Const;
 import com.app.chiry.Utils.JsonUtils;
 import com.app.chiry.Utils.Pref;

@@ -43,7 +43,7 @@ import com.app.chiry.Interface.OnKeyboardVisibilityListener;
 import com.app.chiry.Interface.SnackRetryInterface;
 import com.app.chiry.R;
 import com.app.chiry.Response.PersonalChatResponse;
-import com.app.chiry.Utils.ChatWebSocket;
+import com.app.chiry.chatModule.ChatWebSocket;
 import com.app.chiry.Utils.Const;
 import com.app.chiry.Utils.FileUtils;
 import com.app.chiry.Utils.JsonUtils;

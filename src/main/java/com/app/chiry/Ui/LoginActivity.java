@@ -23,7 +23,7 @@ import com.app.chiry.Interface.SnackRetryInterface;
 import com.app.chiry.R;
 import com.app.chiry.Request.LoginRequest;
 import com.app.chiry.Response.LoginResponse;
-import com.app.chiry.Utils.ChatWebSocket;
+import com.app.chiry.chatModule.ChatWebSocket;
 import com.app.chiry.Utils.Const;
 import com.app.chiry.Utils.Pref;
 import com.app.chiry.Utils.Utils;

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 
 import com.app.chiry.Interface.SnackRetryInterface;
 import com.app.chiry.R;
-import com.app.chiry.Utils.ChatWebSocket;
+import com.app.chiry.chatModule.ChatWebSocket;
 import com.app.chiry.Utils.Const;
 import com.app.chiry.Utils.GPSTracker;
 import com.app.chiry.Utils.Pref;

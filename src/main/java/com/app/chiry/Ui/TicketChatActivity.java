@@ -34,7 +34,7 @@ import com.app.chiry.Adapter.TicketChattingAdapter;
 import com.app.chiry.Interface.SnackRetryInterface;
 import com.app.chiry.R;
 import com.app.chiry.Response.SupportChatDetailResponse;
-import com.app.chiry.Utils.ChatWebSocket;
+import com.app.chiry.chatModule.ChatWebSocket;
 import com.app.chiry.Utils.Const;
 import com.app.chiry.Utils.FileUtils;
 import com.app.chiry.Utils.JsonUtils;

@@ -31,7 +31,7 @@ import com.app.chiry.Ui.DashboardActivity;
 import com.app.chiry.Ui.DoctorProfileActivity;
 import com.app.chiry.Ui.PaymentActivity;
 import com.app.chiry.Ui.VideoActivity;
-import com.app.chiry.Utils.ChatWebSocket;
+import com.app.chiry.chatModule.ChatWebSocket;
 import com.app.chiry.Utils.Const;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;

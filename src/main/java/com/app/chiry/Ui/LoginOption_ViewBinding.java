@@ -1,0 +1,81 @@
+package com.app.chiry.Ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.app.chiry.R;
+
+/**
+ * Binds the root layout of LoginOption and routes the email, Facebook and Google sign-in cards to
+ * its OnClick.
+ */
+public class LoginOption_ViewBinding implements Unbinder {
+  private LoginOption target;
+
+  private View view7f09052b;
+
+  private View view7f09052c;
+
+  private View view7f09052d;
+
+  @UiThread
+  public LoginOption_ViewBinding(LoginOption target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LoginOption_ViewBinding(final LoginOption target, View source) {
+    this.target = target;
+
+    View view;
+    target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.cardLoginEmail, "method 'OnClick'");
+    view7f09052b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cardFacebook, "method 'OnClick'");
+    view7f09052c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cardGoogle, "method 'OnClick'");
+    view7f09052d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LoginOption target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.relative = null;
+
+    view7f09052b.setOnClickListener(null);
+    view7f09052b = null;
+    view7f09052c.setOnClickListener(null);
+    view7f09052c = null;
+    view7f09052d.setOnClickListener(null);
+    view7f09052d = null;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (com.mindorks.android:prdownloader), not served here: only the members LoginOption uses.
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}

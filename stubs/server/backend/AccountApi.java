@@ -1,0 +1,9 @@
+package backend;
+
+final class AccountApi {
+    private AccountApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package backend;
+
+final class AppointmentApi {
+    private AppointmentApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package backend;
+
+final class BookingApi {
+    private BookingApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package backend;
+
+final class ContentApi {
+    private ContentApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package backend;
+
+final class DashboardApi {
+    private DashboardApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package backend;
+
+final class MedicalApi {
+    private MedicalApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

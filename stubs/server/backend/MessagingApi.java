@@ -1,0 +1,9 @@
+package backend;
+
+final class MessagingApi {
+    private MessagingApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package backend;
+
+final class PaymentApi {
+    private PaymentApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package backend;
+
+final class ProviderApi {
+    private ProviderApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}

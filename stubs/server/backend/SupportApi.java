@@ -1,0 +1,9 @@
+package backend;
+
+final class SupportApi {
+    private SupportApi() {
+    }
+
+    static void register(ChiryServer server) {
+    }
+}
