@@ -29,6 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chiry.apiCalling.RetrofitClient;
 import com.app.chiry.firbase_notification.MyGcmListenerService;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.gson.JsonParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +66,8 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** What the app started that is not one of its own screens (browser, gallery, settings, ...). */
     private final List<String> outside = new ArrayList<>();
+    /** The last web link the app handed to the browser (see browse). */
+    private String lastLink;
     private ShadowActivity.IntentForResult pendingPick;
     private ShadowActivity.PermissionsRequest pendingPermission;
     private Activity pendingPermissionFrom;
@@ -114,14 +122,42 @@ public class Device {
 
     public void type(String id, String text) {
         View view = find(id);
+        if (view instanceof com.shawnlin.numberpicker.NumberPicker || view instanceof android.widget.SeekBar) {
+            // a number picker or a seek bar is set to the number, as a swipe or a drag leaves it
+            if (view instanceof android.widget.SeekBar) {
+                ((android.widget.SeekBar) view).setProgress(Integer.parseInt(text.trim()));
+            } else {
+                ((com.shawnlin.numberpicker.NumberPicker) view).setValue(Integer.parseInt(text.trim()));
+            }
+            settle();
+            return;
+        }
+        if (view instanceof android.widget.RatingBar) {
+            // a rating bar is set to that many stars, as a tap on the star leaves it
+            ((android.widget.RatingBar) view).setRating(Float.parseFloat(text.trim()));
+            settle();
+            return;
+        }
         if (!(view instanceof TextView)) {
             throw new IllegalArgumentException(id + " takes no text");
         }
         view.requestFocus();
+        if (current() != null && view.getRootView() == current().getWindow().getDecorView()) {
+            shadowOf(current()).setCurrentFocus(view);
+        }
         ((TextView) view).setText(text);
         if (view instanceof EditText) {
             ((EditText) view).setSelection(((EditText) view).getText().length());
         }
+        settle();
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) while in that field. */
+    public void enter(String id) {
+        TextView view = (TextView) find(id);
+        int action = view.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        view.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
+                ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
         settle();
     }
 
@@ -137,13 +173,40 @@ public class Device {
                 throw new IllegalArgumentException(id + " has no row " + n);
             }
             holder.itemView.performClick();
+        } else if (view instanceof android.widget.Spinner) {
+            // a drop-down: picking row n selects it
+            ((android.widget.Spinner) view).setSelection(n);
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getAdapter().getItemId(n));
+        } else if (view instanceof android.widget.AutoCompleteTextView) {
+            // a suggestion in the text field's dropdown
+            AdapterView<?> list = null;
+            for (View root : windows()) {
+                list = list != null ? list : listOf(root, ((android.widget.AutoCompleteTextView) view).getAdapter());
+            }
+            if (list == null) {
+                throw new IllegalArgumentException(id + " shows no suggestions");
+            }
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getAdapter().getItemId(n));
         } else {
             throw new IllegalArgumentException(id + " is not a list");
         }
         settle();
+    }
+
+    /** The list in that view's tree showing the adapter's rows, or null. */
+    private static AdapterView<?> listOf(View view, android.widget.Adapter adapter) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() == adapter) {
+            return (AdapterView<?>) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AdapterView<?> found = listOf(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public void back() {
@@ -207,15 +270,31 @@ public class Device {
 
     /** Delivers a push message (the FCM data payload) to the app's messaging service. */
     public void push(String payload) {
+        // the app's process counts as in the foreground while one of its screens is resumed
+        android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = current() != null && !paused.contains(current())
+                ? android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.Collections.singletonList(process));
         MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
         service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("payload", payload));
         settle();
     }
 
+    /** The notifications on show: from API 26 the system drops those posted without a channel. */
+    private List<Notification> posted() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = new ArrayList<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (notification.getChannelId() != null) {
+                posted.add(notification);
+            }
+        }
+        return posted;
+    }
+
     /** Taps the newest notification the app posted. */
     public void tapNotification() throws Exception {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        List<Notification> posted = posted();
         if (posted.isEmpty()) {
             throw new IllegalStateException("no notification");
         }
@@ -224,16 +303,160 @@ public class Device {
         settle();
     }
 
+    /** Taps the button of that title (ANSWER, DECLINE, ...) on the newest notification the app posted. */
+    public void tapNotification(String action) throws Exception {
+        List<Notification> posted = posted();
+        Notification newest = posted.isEmpty() ? null : posted.get(posted.size() - 1);
+        for (Notification.Action button : newest == null || newest.actions == null ? new Notification.Action[0] : newest.actions) {
+            if (action.equalsIgnoreCase(String.valueOf(button.title))) {
+                button.actionIntent.send();
+                settle();
+                return;
+            }
+        }
+        throw new IllegalStateException("no notification with a button " + action);
+    }
+
+    /** Leaves the app with the home button: its screen pauses (a tapped notification brings it back). */
+    public void home() {
+        if (current() != null && !paused.contains(current())) {
+            paused.add(current());
+            stack.get(stack.size() - 1).pause();
+        }
+        settle();
+    }
+
+    /** Pulls a list down from its top (pull to refresh): the list scrolls to its first row, then refreshes. */
+    public void pull(String id) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) find(id);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof RecyclerView) {
+                ((RecyclerView) layout.getChildAt(i)).scrollToPosition(0);
+            }
+        }
+        settle();
+        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        settle();
+    }
+
+    /** Scrolls a scroll view (or the one holding that view) to its end, as a swipe up does; the app's scroll listeners hear of it. */
+    public void scroll(String id) {
+        View view = find(id);
+        while (!(view instanceof android.widget.ScrollView || view instanceof androidx.core.widget.NestedScrollView
+                || view instanceof RecyclerView || view instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.scrollTo(0, Integer.MAX_VALUE / 2);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(view.getViewTreeObserver(), "dispatchOnScrollChanged");
+        settle();
+    }
+
     /** A line for the server stand-in's console (the provider's or support's side). */
     public String server(String line) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(RetrofitClient.SERVER + "console").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "text/plain; charset=utf-8");
         try (OutputStream out = connection.getOutputStream()) {
             out.write(line.getBytes(StandardCharsets.UTF_8));
         }
         try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return in.hasNext() ? in.next() : "";
+        }
+    }
+
+    /**
+     * Plays the Flutter module's call of that method into the app (channel com.app.Chiry/result of
+     * the cached engine "my flutter engine"); answers the calls the app sent to the module.
+     */
+    public String flutter(String method) {
+        io.flutter.embedding.engine.FlutterEngine engine = io.flutter.embedding.engine.FlutterEngineCache.getInstance().get("my flutter engine");
+        if (engine == null) {
+            throw new IllegalStateException("the app has started no Flutter engine");
+        }
+        String sent = "app sent to Flutter: " + engine.getDartExecutor().getCallsToDart("com.app.Chiry/result");
+        if (!engine.getDartExecutor().callFromDart("com.app.Chiry/result", method, null)) {
+            sent += "\nno handler for " + method;
+        }
+        settle();
+        return sent;
+    }
+
+    /**
+     * Plays the browser: opens (GET) the last web link the app handed to it, answers the page's
+     * text, then comes back to the app (a screen waiting for the browser gets its result).
+     */
+    public String browse() throws IOException {
+        if (lastLink == null) {
+            throw new IllegalStateException("the app opened no web link");
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(lastLink).openConnection();
+        String page;
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            page = in.hasNext() ? in.next().replaceAll("<[^>]*>", " ").trim() : "";
+        }
+        String link = lastLink;
+        lastLink = null;
+        if (pendingPick != null && Intent.ACTION_VIEW.equals(pendingPick.intent.getAction())) {
+            Activity from = pendingPickFrom;
+            int requestCode = pendingPick.requestCode;
+            pendingPick = null;
+            shadowOf(from).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+        }
+        settle();
+        return "browser opened " + link + ": " + page;
+    }
+
+    /**
+     * Plays the sign-in service (Google's, in Play services, or the Facebook app) answering the
+     * app's pending sign-in with that account: name, email (null: the account gives none), id and
+     * picture (null, a URL, or a file, which is first put on the server stand-in to have a URL).
+     */
+    public void account(String name, String email, String id, String picture) throws Exception {
+        String action = pendingPick == null ? null : pendingPick.intent.getAction();
+        Intent data = new Intent();
+        if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(action)) {
+            JSONObject json = new JSONObject().put("id", id).put("displayName", name).put("obfuscatedIdentifier", id)
+                    .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                    .put("grantedScopes", new JSONArray().put("profile").put("email"));
+            if (email != null) {
+                json.put("email", email);
+            }
+            if (picture != null) {
+                json.put("photoUrl", pictureUrl(picture));
+            }
+            // the account as Play services hands it to its sign-in client (SignInHubActivity)
+            java.lang.reflect.Constructor<SignInAccount> signIn =
+                    SignInAccount.class.getDeclaredConstructor(String.class, GoogleSignInAccount.class, String.class);
+            signIn.setAccessible(true);
+            data.putExtra("signInAccount", signIn.newInstance(email == null ? "" : email, GoogleSignInAccount.zaa(json.toString()), id));
+        } else if ("com.facebook.login.LOGIN".equals(action)) {
+            data.putExtra("id", id).putExtra("name", name).putExtra("email", email);
+        } else {
+            throw new IllegalStateException("no sign-in waits for an account");
+        }
+        Activity from = pendingPickFrom;
+        int requestCode = pendingPick.requestCode;
+        pendingPick = null;
+        shadowOf(from).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    private static String pictureUrl(String picture) throws IOException {
+        if (picture.startsWith("http")) {
+            return picture;
+        }
+        File file = new File(picture);
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("langType", "1")
+                .addFormDataPart("files", file.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("*/*"), file))
+                .build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(RetrofitClient.BASE_URL + "common/mediaUpload").post(body).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return RetrofitClient.imgBaseUrl + JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonArray("data").get(0).getAsJsonObject().get("mediaName").getAsString();
         }
     }
 
@@ -262,8 +485,7 @@ public class Device {
             toasts = ShadowToast.shownToastCount();
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        List<Notification> posted = posted();
         if (posted.size() != notifications) {
             notifications = posted.size();
             for (Notification notification : posted) {
@@ -276,7 +498,10 @@ public class Device {
         }
         outside.clear();
         if (pendingPick != null) {
-            out.append("waiting for a picked file (pick <file>)\n");
+            String action = String.valueOf(pendingPick.intent.getAction());
+            out.append(Intent.ACTION_VIEW.equals(action) ? "in the browser (browse)\n"
+                    : action.endsWith("GOOGLE_SIGN_IN") || action.equals("com.facebook.login.LOGIN") ? "waiting for the sign-in account (account NAME EMAIL|- ID [PICTURE])\n"
+                    : "waiting for a picked file (pick <file>)\n");
         }
         if (pendingPermission != null) {
             out.append("asks for ").append(String.join(", ", pendingPermission.requestedPermissions)).append(" (grant | refuse)\n");
@@ -373,7 +598,11 @@ public class Device {
         }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = findShown(roots.get(i), resId);
+            // the one in sight first (a pager keeps its pages beside each other, the same ids in each)
+            View view = findShown(roots.get(i), resId, true);
+            if (view == null) {
+                view = findShown(roots.get(i), resId, false);
+            }
             if (view != null) {
                 return view;
             }
@@ -381,17 +610,17 @@ public class Device {
         throw new IllegalArgumentException(id + " is not on the screen");
     }
 
-    private View findShown(View view, int resId) {
+    private View findShown(View view, int resId, boolean inSight) {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == resId) {
+        if (view.getId() == resId && !(inSight && view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), resId);
+                View found = findShown(group.getChildAt(i), resId, inSight);
                 if (found != null) {
                     return found;
                 }
@@ -415,7 +644,13 @@ public class Device {
                 for (ActivityController<? extends Activity> controller : stack) {
                     activityWindow |= controller.get().getWindow().peekDecorView() == view;
                 }
-                if (view.isShown() && (!activityWindow || activity != null && view == activity.getWindow().peekDecorView())) {
+                // a dialog or popup shows only over the screen it belongs to (its window token)
+                View decor = activity == null ? null : activity.getWindow().peekDecorView();
+                android.os.IBinder token = view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                        ? ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).token : null;
+                boolean belongs = activity == null || view == decor || !activityWindow && (token == null
+                        || token == activity.getWindow().getAttributes().token || decor != null && token == decor.getWindowToken());
+                if (view.isShown() && belongs) {
                     roots.add(view);
                 }
             }
@@ -440,28 +675,54 @@ public class Device {
      */
     public void settle() {
         for (int round = 0; round < 20; round++) {
-            // a moment passes, as after a touch: animations and short delays run
+            keyboard();
+            // a moment passes, as after a touch: frames are drawn, animations and short delays run
             for (int frame = 0; frame < 20; frame++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                drawFrame();
             }
             boolean changed = false;
             Activity top = current();
+            // Robolectric hands the started intents back newest first: take them all, open oldest first
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             while (true) {
-                Intent intent;
-                int requestCode = -1;
                 if (top != null) {
-                    ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-                    if (started == null) {
+                    ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                    if (next == null) {
                         break;
                     }
                     shadowOf(app).getNextStartedActivity();
-                    intent = started.intent;
-                    requestCode = started.requestCode;
-                } else if ((intent = shadowOf(app).getNextStartedActivity()) == null) {
-                    break;
+                    started.add(0, next);
+                } else {
+                    Intent intent = shadowOf(app).getNextStartedActivity();
+                    if (intent == null) {
+                        break;
+                    }
+                    started.add(0, new ShadowActivity.IntentForResult(intent, -1));
                 }
+            }
+            // Several screens started together (startActivities) are created from the top down,
+            // the lower ones when the user comes back to them.
+            List<Intent> together = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next : started) {
+                if (next.requestCode < 0 && component(next.intent) != null) {
+                    together.add(next.intent);
+                }
+            }
+            if (together.size() > 1) {
+                started.removeIf(next -> together.contains(next.intent) && next.intent != together.get(together.size() - 1));
+                together.remove(together.size() - 1);
+            } else {
+                together.clear();
+            }
+            for (ShadowActivity.IntentForResult next : started) {
+                Intent intent = next.intent;
+                int requestCode = next.requestCode;
                 changed = true;
-                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                if (!together.isEmpty() && open(intent, null)) {
+                    below.put(current(), new ArrayList<>(together));
+                    together.clear();
+                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
                     pendingPermission = new ShadowActivity.PermissionsRequest(
                             intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"), requestCode);
                     pendingPermissionFrom = top;
@@ -471,6 +732,9 @@ public class Device {
                         pendingPickFrom = top;
                     }
                     outside.add(describe(intent));
+                    if (intent.getData() != null && intent.getData().toString().startsWith("http")) {
+                        lastLink = intent.getData().toString();
+                    }
                 }
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -486,19 +750,61 @@ public class Device {
         }
     }
 
+    private View keyboardOn;
+
+    /** Plays the soft keyboard: while the app has it shown, the screen's window is inset at the bottom by its height. */
+    private void keyboard() {
+        boolean shown = shadowOf((android.view.inputmethod.InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible();
+        View decor = shown && current() != null ? current().getWindow().getDecorView() : null;
+        if (decor != keyboardOn) {
+            if (keyboardOn != null) {
+                keyboardOn.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder().build());
+            }
+            if (decor != null) {
+                int height = (int) (260 * app.getResources().getDisplayMetrics().density);
+                decor.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                        .setSystemWindowInsets(android.graphics.Insets.of(0, 0, 0, height)).build());
+            }
+            keyboardOn = decor;
+        }
+    }
+
+    private Bitmap frame;
+
+    /** Draws each window as the display does every frame (scrolling views move on while drawn). */
+    private void drawFrame() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
+    }
+
     private final List<Object[]> resultTargets = new ArrayList<>();
 
-    /** Opens one of the app's screens for the intent; false when none of them takes it. */
-    private boolean open(Intent intent, Activity resultTarget) {
+    /** Screens started together with a created one, to create below it when it finishes (lowest first). */
+    private final java.util.Map<Activity, List<Intent>> below = new java.util.HashMap<>();
+
+    /** The app's own screen an intent opens, or null. */
+    private ComponentName component(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-                return false;
+            if (info == null || info.activityInfo == null) {
+                return null;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
-        if (!app.getPackageName().equals(component.getPackageName())) {
+        return app.getPackageName().equals(component.getPackageName()) ? component : null;
+    }
+
+    /** Opens one of the app's screens for the intent; false when none of them takes it. */
+    private boolean open(Intent intent, Activity resultTarget) {
+        ComponentName component = component(intent);
+        if (component == null) {
             return false;
         }
         Class<? extends Activity> type;
@@ -529,6 +835,8 @@ public class Device {
         stack.add(controller);
         resultTargets.add(new Object[]{controller.get(), resultTarget, intent});
         controller.setup();
+        // the screen on top has the window focus (text fields' suggestion lists need it)
+        controller.windowFocusChanged(true);
         return true;
     }
 
@@ -557,6 +865,14 @@ public class Device {
                 }
             }
         }
+        List<Intent> waiting = below.remove(finished);
+        if (resumeBelow && waiting != null && i == stack.size()) {
+            Intent next = waiting.remove(waiting.size() - 1);
+            if (open(next, null) && !waiting.isEmpty()) {
+                below.put(current(), waiting);
+            }
+            return;
+        }
         if (resumeBelow && i == stack.size() && !stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (!below.get().isFinishing() && paused.remove(below.get())) {
@@ -572,6 +888,13 @@ public class Device {
         }
         if (intent.getType() != null) {
             text += " " + intent.getType();
+        }
+        // what a share carries: the chooser's intent and its text
+        if (intent.getParcelableExtra(Intent.EXTRA_INTENT) instanceof Intent) {
+            text += " of " + describe((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT));
+        }
+        if (intent.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
+            text += " \"" + intent.getCharSequenceExtra(Intent.EXTRA_TEXT) + "\"";
         }
         return text.trim();
     }
@@ -592,6 +915,8 @@ public class Device {
             case "tap":
                 if (rest.equals("notification")) {
                     tapNotification();
+                } else if (rest.startsWith("notification ")) {
+                    tapNotification(words[2]);
                 } else {
                     tap(rest);
                 }
@@ -602,8 +927,20 @@ public class Device {
             case "row":
                 row(words[1], Integer.parseInt(words[2]));
                 return "";
+            case "enter":
+                enter(rest);
+                return "";
             case "back":
                 back();
+                return "";
+            case "home":
+                home();
+                return "";
+            case "pull":
+                pull(rest);
+                return "";
+            case "scroll":
+                scroll(rest);
                 return "";
             case "wait":
                 waitFor(rest.isEmpty() ? 1000 : Long.parseLong(rest));
@@ -631,10 +968,25 @@ public class Device {
                 return "saved " + rest;
             case "server":
                 return server(rest);
+            case "account": {
+                // account NAME... EMAIL|- ID [PICTURE]
+                String[] parts = rest.split("\\s+");
+                int at = 0;
+                while (at < parts.length - 1 && !parts[at].contains("@") && !parts[at].equals("-")) {
+                    at++;
+                }
+                account(String.join(" ", Arrays.copyOfRange(parts, 0, at)), parts[at].equals("-") ? null : parts[at],
+                        parts[at + 1], parts.length > at + 2 ? parts[at + 2] : null);
+                return "";
+            }
+            case "browse":
+                return browse();
+            case "flutter":
+                return flutter(rest);
             default:
                 throw new IllegalArgumentException("unknown command " + words[0]
-                        + " (tap ID | tap notification | type ID TEXT | row ID N | back | wait [MS] | gps LAT LNG | grant | refuse"
-                        + " | pick FILE | push JSON | link URL | shot FILE.png | server LINE)");
+                        + " (tap ID | tap notification [BUTTON] | type ID TEXT | enter ID | row ID N | back | home | pull ID | scroll ID | wait [MS] | gps LAT LNG | grant | refuse"
+                        + " | pick FILE | push JSON | link URL | shot FILE.png | server LINE | account NAME EMAIL|- ID [PICTURE] | browse | flutter METHOD)");
         }
     }
 }

@@ -297,9 +297,9 @@ public class MedicalPersonalFragment extends Fragment implements SnackRetryInter
                             } else if (medicalHistoryPersonalResponse.getStatus().equalsIgnoreCase("2") || medicalHistoryPersonalResponse.getStatus().equalsIgnoreCase("5")) {
                                 Utils.logOut(activity, medicalHistoryPersonalResponse.getMessage());
                             } else if (medicalHistoryPersonalResponse.getStatus().equalsIgnoreCase("6")) {
-                                heightIn = "1";
-                                heightFt = "1";
-                                weight = "1";
+                                heightIn = "";
+                                heightFt = "";
+                                weight = "";
                                 txtNoOnGoingData.setVisibility(View.VISIBLE);
                                 txtNoPastData.setVisibility(View.VISIBLE);
                                 txtNoHealthIssueData.setVisibility(View.VISIBLE);

@@ -373,10 +373,9 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                 etAddress.setText(address);
                 Const.Location = address;
                 Const.ZipCode = zipCode;
-                // These locals shadow the lat and lng fields. The picked coordinates go only to
-                // preferences, and the fields pick them up at the next onResume.
-                String lat = String.valueOf(returnedAddress.getLatitude());
-                String lng = String.valueOf(returnedAddress.getLongitude());
+                // The picked coordinates are saved with the address and also go to preferences.
+                lat = String.valueOf(returnedAddress.getLatitude());
+                lng = String.valueOf(returnedAddress.getLongitude());
                 Pref.setStringValue(activity, Const.latitude, lat);
                 Pref.setStringValue(activity, Const.longitude, lng);
 

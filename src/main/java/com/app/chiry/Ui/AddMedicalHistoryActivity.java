@@ -435,9 +435,9 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
             } else {
                 if (etAllergiesName.getText().toString().equalsIgnoreCase("")) {
                     Utils.showToast(activity, "Please enter medication name");
-                } else if (dosageSelectName.equalsIgnoreCase("") && dosageSelectId.equalsIgnoreCase("")) {
+                } else if (dosageSelectName.equalsIgnoreCase("") || dosageSelectId.equalsIgnoreCase("")) {
                     Utils.showToast(activity, "Please select dosages");
-                } else if (frequencySelectName.equalsIgnoreCase("") && frequencySelectId.equalsIgnoreCase("")) {
+                } else if (frequencySelectName.equalsIgnoreCase("") || frequencySelectId.equalsIgnoreCase("")) {
                     Utils.showToast(activity, "Please select frequency");
                 } else if (!etAllergiesName.getText().toString().equalsIgnoreCase("") && !frequencySelectName.equalsIgnoreCase("") && !frequencySelectId.equalsIgnoreCase("") &&
                         !dosageSelectName.equalsIgnoreCase("") && !dosageSelectId.equalsIgnoreCase("")) {

@@ -692,12 +692,12 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
                 relativeTotalPrice.setVisibility(View.VISIBLE);
                 txtCouponCode.setText("(" + data.getCouponCode() + ")");
                 txtDiscountPrice.setText("$" + data.getDiscountPrice());
-                // The total is discount plus price, both parsed as double. For example, price "40"
-                // and discount "10" display as "$50.0". Either value failing to parse throws
-                // NumberFormatException.
+                // The total is the price less the discount, both parsed as double. For example,
+                // price "40" and discount "10" display as "$30.0". Either value failing to parse
+                // throws NumberFormatException.
                 double doubleDiscountPrice = Double.parseDouble(data.getDiscountPrice());
                 double doublePrice = Double.parseDouble(data.getPrice());
-                double tot = doubleDiscountPrice + doublePrice;
+                double tot = doublePrice - doubleDiscountPrice;
                 txtTotalPrice.setText("$" + tot);
 
             }

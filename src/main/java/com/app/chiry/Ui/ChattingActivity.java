@@ -140,8 +140,6 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
 
         txtTitle.setText(userName);
 
-        connectUserMessageList();
-
         try {
             Const.rxWebSocket
                     .onTextMessage()
@@ -200,7 +198,7 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
                                 arrayChatList.add(i, dataArrayList.get(i));
                             Log.e("log------->", String.valueOf(arrayChatList.size()));
 
-                            messageListAdapter.addMessage();
+                            messageListAdapter.notifyDataSetChanged();
 
                             if (pageNum == 1) {
                                 if (arrayChatList.size() > 0) {
@@ -237,6 +235,9 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
             Utils.dismissProgress();
             e.printStackTrace();
         }
+
+        // Asked once the socket subscription above is in place, so the reply is not missed.
+        connectUserMessageList();
 
         setKeyboardVisibilityListener(this);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.google.GoogleEmojiProvider;
@@ -12,8 +11,8 @@ import com.vanniktech.emoji.google.GoogleEmojiProvider;
 /**
  * The application. It knows whether one of its screens is in the foreground (an incoming video
  * call opens its screen directly then, see MyGcmListenerService) and installs the emoji set that
- * ChattingActivity's emoji keyboard draws from. It also starts the Firebase and Facebook SDKs that
- * the login screens use (FCM token, Facebook login button).
+ * ChattingActivity's emoji keyboard draws from. It also starts Firebase, whose FCM token the login
+ * screens fetch.
  */
 public class Chiry extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -29,7 +28,6 @@ public class Chiry extends Application implements Application.ActivityLifecycleC
         super.onCreate();
         resumedActivities = 0;
         FirebaseApp.initializeApp(this);
-        FacebookSdk.sdkInitialize(this);
         EmojiManager.install(new GoogleEmojiProvider());
         registerActivityLifecycleCallbacks(this);
     }

@@ -708,7 +708,9 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
                 }
                 String lat = String.valueOf(returnedAddress.getLatitude());
                 String log = String.valueOf(returnedAddress.getLongitude());
-                // onResume reads these keys back, and the profile request sends them.
+                // The profile request sends these; onResume reads the keys back as well.
+                this.lat = lat;
+                this.lon = log;
                 Pref.setStringValue(activity, Const.latitude,lat);
                 Pref.setStringValue(activity, Const.longitude,log);
                 Log.e("TAG", "getCompleteAddressString: "+ lat+"\n"+log);

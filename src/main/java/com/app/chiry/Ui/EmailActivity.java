@@ -140,7 +140,7 @@ public class EmailActivity extends AppCompatActivity implements SnackRetryInterf
                             } else if (response.body().getStatus().equalsIgnoreCase("3")) {
                                 //OTP
                                 startActivity(new Intent(EmailActivity.this, OTPActivity.class)
-                                        .putExtra("email", loginResponse.getEmail()));
+                                        .putExtra("email", email).putExtra(OTPActivity.IS_FORGOT, false));
                             } else if (response.body().getStatus().equalsIgnoreCase("2") ||
                                     response.body().getStatus().equalsIgnoreCase("5")) {
                                 // Status "2" or "5" logs out, clears the task stack and restarts

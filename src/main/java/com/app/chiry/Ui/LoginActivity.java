@@ -201,7 +201,8 @@ public class LoginActivity extends AppCompatActivity implements SnackRetryInterf
                             } else if (response.body().getStatus().equalsIgnoreCase("3")) {
                                 // Account not verified yet: go to OTP screen with the entered email
                                 startActivity(new Intent(activity, OTPActivity.class)
-                                        .putExtra("email", loginResponse != null ? loginResponse.getEmail() : etEmail.getText().toString().trim()));
+                                        .putExtra("email", loginResponse != null ? loginResponse.getEmail() : etEmail.getText().toString().trim())
+                                        .putExtra(OTPActivity.IS_FORGOT, false));
                             } else if (response.body().getStatus().equalsIgnoreCase("2") || response.body().getStatus().equalsIgnoreCase("5")) {
                                 Utils.logOut(LoginActivity.this, response.body().getMessage());
                             }

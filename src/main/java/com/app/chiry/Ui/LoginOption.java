@@ -468,7 +468,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
                             } else if (response.body().getStatus().equalsIgnoreCase("4")) {
                                 startActivity(new Intent(LoginOption.this, EmailActivity.class));
                             } else if (response.body().getStatus().equalsIgnoreCase("3")) {
-                                startActivity(new Intent(LoginOption.this, OTPActivity.class).putExtra("email", loginResponse.getEmail()));
+                                startActivity(new Intent(LoginOption.this, OTPActivity.class).putExtra("email", email).putExtra(OTPActivity.IS_FORGOT, false));
 
                             } else if (response.body().getStatus().equalsIgnoreCase("2") || response.body().getStatus().equalsIgnoreCase("5")) {
                                 Utils.showToast(LoginOption.this, response.body().getMessage());

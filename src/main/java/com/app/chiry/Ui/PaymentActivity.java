@@ -372,8 +372,8 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
         try {
             if (Utils.isNetworkAvailable(activity)) {
                 Utils.showProgress(activity);
-                // Only the field text is verified. The booking requests send Const.couponCode
-                // instead.
+                // The field text is verified. Once accepted it becomes Const.couponCode, which the
+                // booking requests send.
                 String couponCode = etCouponCode.getText().toString().trim();
                 VerifyCouponsRequest.Data data;
                 data = new VerifyCouponsRequest.Data(
@@ -412,6 +412,7 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
                                 }
                             } else if (model.getStatus().equalsIgnoreCase("1")) {
                                 status = "1";
+                                Const.couponCode = couponCode;
                                 txtCouponStatus.setVisibility(View.VISIBLE);
                                 txtCouponStatus.setTextColor(getResources().getColor(R.color.txtGreen));
                                 txtCouponStatus.setText(model.getMessage());

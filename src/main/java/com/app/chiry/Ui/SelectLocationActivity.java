@@ -348,6 +348,8 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
         mMap.clear();
 
         mMap.getUiSettings().setZoomControlsEnabled(true);
+        // No position yet (location refused or off): nothing to show until a place is typed.
+        if (latitude == null || longitude == null) return;
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 10f));
         BitmapDescriptor markerIcon = getMarkerIconFromDrawable(getResources().getDrawable(R.drawable.map_pin));
         mMap.addMarker(new MarkerOptions()

@@ -140,10 +140,6 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
         // The adapter must exist before the socket subscription below, because every incoming
         // message calls ticketChattingAdapter.
         setAdapter();
-        // The token is sent first, then the message-list request. The progress shown in connect is
-        // dismissed by the first incoming socket message.
-        connect();
-        connectChat();
         try {
             // The socket is read on an io thread and handled on the main thread, because the
             // handler touches views. An exception thrown inside the handler goes to the error
@@ -196,6 +192,11 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
             Utils.dismissProgress();
             e.printStackTrace();
         }
+        // The token is sent first, then the message-list request, once the subscription above is in
+        // place so that the reply is not missed. The progress shown in connect is dismissed by the
+        // first incoming socket message.
+        connect();
+        connectChat();
 
     }
 
@@ -300,9 +301,7 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
         try {
             jsonObject.put("hookMethod", Const.userSupportTicketReply);
             jsonObject.put("ticket_id", ticketId);
-            // The text is escaped here as well, so text from OnClick goes through escapeJava
-            // twice, while an uploaded media name goes through it once.
-            jsonObject.put("description", StringEscapeUtils.escapeJava(msg));
+            jsonObject.put("description", msg);
             jsonObject.put("replyType", replyType);
         } catch (JSONException e) {
             e.printStackTrace();

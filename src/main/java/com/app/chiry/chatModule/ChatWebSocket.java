@@ -18,12 +18,14 @@ import org.json.JSONObject;
 public class ChatWebSocket {
 
     /**
-     * Each call replaces the shared Const.rxWebSocket with a new instance, so earlier
-     * subscriptions stay on the old one. Once the socket opens, a registration message carrying
-     * the stored token is sent.
+     * Each call reconnects the shared Const.rxWebSocket (made on the first call), so screens
+     * already subscribed to it keep receiving. Once the socket opens, a registration message
+     * carrying the stored token is sent.
      */
     public static void OpenWebSocket(Context context) {
-        Const.rxWebSocket = new RxWebSocket(RetrofitClient.webSocketUrl);
+        if (Const.rxWebSocket == null) {
+            Const.rxWebSocket = new RxWebSocket(RetrofitClient.webSocketUrl);
+        }
         Const.rxWebSocket.connect();
         //onConnect
         Const.rxWebSocket.onOpen().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rxWebSocketEvent -> {

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.app.chiry.Ui.VideoActivity;
 
 /**
@@ -77,6 +79,8 @@ public class HeadsUpNotificationActionReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
         } else if (callResponseAction.equals("CALL_CANCEL_ACTION")) {
+            // Declining also takes down the ringing call notification MyGcmListenerService posted (id 120).
+            NotificationManagerCompat.from(context).cancel(120);
             // Same teardown that onReceive runs afterwards, so it happens twice; stopping an
             // already stopped service has no effect.
             context.stopService(new Intent(context, HeadsUpNotificationService.class));

@@ -1,0 +1,465 @@
+package com.app.chiry;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.chiry.Request.BookAppointmentRequest;
+import com.app.chiry.Request.DoctorListRequest;
+import com.app.chiry.Response.AvailabilityData;
+import com.app.chiry.Response.BookAppointmentResponse;
+import com.app.chiry.Response.DoctorDetailRequest;
+import com.app.chiry.Response.DoctorListResponse;
+import com.app.chiry.Response.SlotsAvailable;
+import com.app.chiry.Utils.Const;
+import com.app.chiry.Utils.Pref;
+import com.app.chiry.apiCalling.RetrofitClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.PaymentApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 24-36: finding providers, their profiles, favourites, booking, coupons, cards, transactions and payments. */
+public class BookingJobsTest extends AppTest {
+
+    @Before
+    public void noBookingUnderWay() {
+        // the booking screens hand their state over in Const statics, which outlive a test
+        Const.doctorId = Const.serviceId = Const.appointmentType = Const.appointmentPrice = Const.appointmentLocation = "";
+        Const.appointmentLat = Const.appointmentLong = Const.dateAndTime = Const.startTimestamp = Const.endTimestamp = "";
+        Const.timeRange = Const.couponCode = Const.userCardId = "";
+        PaymentApi.chargesSucceed = false;
+    }
+
+    /** Polls the screen until it shows the text (network replies take a moment). */
+    private void until(String expected) {
+        for (int i = 0; i < 40 && !screen().contains(expected); i++) {
+            device.waitFor(100);
+        }
+        assertScreen(expected);
+    }
+
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    private void home() throws Exception {
+        signedIn();
+        device.gps(40.7484, -73.9857);
+        device.launch();
+        device.permission(true);
+        until("== DashboardActivity ==");
+    }
+
+    /** The profile of the n-th provider of the "Near Me" list (0: Dr. Maya Lopez, the nearest). */
+    private void profile(int n) throws Exception {
+        home();
+        device.tap("txtSearch");
+        until("Near Me");
+        device.row("recyclerHealth", n);
+        until("lblName:");
+    }
+
+    /** From Maya Lopez's profile through the schedule screen (type, first free slot) to payment. */
+    private void toPayment(String typeId) throws Exception {
+        profile(0);
+        device.tap("txtButton");
+        device.tap("txtContinue");
+        until("== ScheduleAppointmentActivity ==");
+        until("recyclerMorning");
+        device.tap(typeId);
+        device.row("recyclerMorning", 0);
+        device.tap("txtNext");
+        until("== PaymentActivity ==");
+    }
+
+    private JsonObject lastAppointment() {
+        return server.store.list("appointments").get(server.store.list("appointments").size() - 1).getAsJsonObject();
+    }
+
+    private boolean notified(String model, String appointmentId) {
+        for (JsonElement element : server.store.list("notifications")) {
+            JsonObject notification = element.getAsJsonObject();
+            if (model.equals(notification.get("model").getAsString()) && appointmentId.equals(notification.get("model_id").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void job24SearchByNameKeepsAndClearsRecentSearches() throws Exception {
+        home();
+        device.tap("txtSearch");
+        until("Near Me");
+        device.type("etSearch", "lopez");
+        device.tap("searchImg");
+        until("Search Results");
+        assertScreen("Dr. Maya Lopez");
+        assertFalse(screen().contains("Dr. Omar Said"));
+        device.back();
+        device.tap("txtSearch");
+        until("txtKeyWord: lopez");
+        device.tap("txtClear");
+        device.waitFor(300);
+        assertFalse(screen().contains("txtKeyWord: lopez"));
+        assertEquals(0, server.store.list("searchHistory").size());
+    }
+
+    @Test
+    public void job25ProfessionNearAPlaceListsTheNearestFirst() throws Exception {
+        home();
+        device.row("recyclerCategory", 0);
+        until("== SelectLocationActivity ==");
+        // the place starts at the device's position
+        assertEquals("350 5th Ave, New York, NY 10118, USA,", text("etLocation"));
+        device.tap("currentLoc");
+        device.type("etLocation", "233 Broadway");
+        device.waitFor(300);
+        device.row("etLocation", 0);
+        device.tap("cardSearch");
+        until("== DoctorListActivity ==");
+        until("txtName: Lena Park");
+        assertEquals("Physical Therapist", text("txtTitle"));
+        assertTrue(screen().indexOf("Lena Park") < screen().indexOf("Dr. Maya Lopez"));
+        assertFalse(screen().contains("Dr. Omar Said"));
+    }
+
+    @Test
+    public void job26ProfileShowsLanguagesPastVisitsAndTheSlotSheet() throws Exception {
+        profile(0);
+        assertScreen("lblName: Spanish");
+        assertScreen("txtSpeciality: Back pain");
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) device.find("recyclerAppointment")).getAdapter().getItemCount());
+        device.row("recyclerAvailability", 1);
+        until("Availability");
+        until("txtTime:");
+        device.tap("card");
+        assertEquals(app.getString(R.string.select_appointment_date), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job27FavouriteShowsOnTheFavouritesTab() throws Exception {
+        profile(0);
+        device.tap("favUnfav");
+        device.waitFor(300);
+        device.back();
+        device.back();
+        device.tap("relativeFavorite");
+        until("recyclerFavorite: list of 1");
+        assertScreen("Dr. Maya Lopez");
+    }
+
+    @Test
+    public void job28BookingAtMyPlaceIsStoredWithItsPaymentFailed() throws Exception {
+        toPayment("txtMyPlace");
+        device.tap("txtEdit");
+        until("== PlaceOfTreatmentActivity ==");
+        device.type("etLocation", "1 Hanson Pl, Brooklyn");
+        device.tap("txtConfirm");
+        until("== PaymentActivity ==");
+        device.tap("select");
+        device.tap("swipeButton");
+        until("== AppointmentSuccessActivity ==");
+        JsonObject appointment = lastAppointment();
+        assertEquals("2", appointment.get("appointmentType").getAsString());
+        assertTrue(appointment.get("location").getAsString().startsWith("1 Hanson Pl"));
+        assertEquals("90.00", appointment.get("price").getAsString());
+        assertEquals("failed", appointment.get("paymentStatus").getAsString());
+        assertTrue(notified("paymentfailed", appointment.get("userAppointmentId").getAsString()));
+    }
+
+    @Test
+    public void job29FreeConsultationIsConfirmedAndItsSlotIsGone() throws Exception {
+        profile(0);
+        device.tap("cardFreeConsultation");
+        until("Free Consultant");
+        until("recyclerMorning");
+        device.row("recyclerMorning", 0);
+        String slot = Const.startTimestamp;
+        device.tap("txtNext");
+        until("Swipe to confirm");
+        device.tap("swipeButton");
+        until("== AppointmentSuccessActivity ==");
+        JsonObject appointment = lastAppointment();
+        assertEquals("1", appointment.get("isFreeConsult").getAsString());
+        assertEquals("free", appointment.get("paymentStatus").getAsString());
+        assertEquals(slot, appointment.get("start").getAsString());
+        assertEquals("no charge attempt", 2, server.store.list("transactions").size());
+        assertFalse(freeStarts("101").contains(slot));
+    }
+
+    @Test
+    public void job30ServiceIsBookedAtItsPrice() throws Exception {
+        profile(0);
+        device.tap("cardButton");
+        until("Virtual posture check");
+        until("txtTime:");
+        device.row("recyclerMorning", 0);
+        device.tap("card");
+        until("== PaymentActivity ==");
+        device.tap("select");
+        device.tap("swipeButton");
+        until("== AppointmentSuccessActivity ==");
+        JsonObject appointment = lastAppointment();
+        assertEquals("202", appointment.get("serviceId").getAsString());
+        assertEquals("20.00", appointment.get("price").getAsString());
+        assertEquals(Long.parseLong(appointment.get("start").getAsString()) + 30 * 60000L, Long.parseLong(appointment.get("end").getAsString()));
+    }
+
+    @Test
+    public void job31QuickAppointmentTakesTheFirstFreeProvider() throws Exception {
+        home();
+        device.tap("cardQuickAppointment");
+        until("== QuickAppointmentActivity ==");
+        until("Chiropractor");
+        device.row("recyclerCategory", 1);
+        device.tap("txtGymOffice");
+        device.tap("swipeButton");
+        until("== PaymentActivity ==");
+        assertEquals("Dr. Omar Said", text("txtDoctorName"));
+        device.tap("select");
+        device.tap("swipeButton");
+        until("== AppointmentSuccessActivity ==");
+        assertEquals("102", lastAppointment().get("doctorId").getAsString());
+        assertEquals("3", lastAppointment().get("appointmentType").getAsString());
+    }
+
+    @Test
+    public void job32CouponFromTheListIsAppliedAndBooked() throws Exception {
+        toPayment("txtVirtual");
+        device.tap("txtViewCoupons");
+        until("== ViewCouponsActivity ==");
+        until("SAVE15");
+        assertScreen("FRIEND20");
+        assertFalse(screen().contains("WINTER5"));
+        View saveRow = ((androidx.recyclerview.widget.RecyclerView) device.find("recyclerCoupons")).getChildAt(1);
+        saveRow.findViewById(R.id.txtApply).performClick();
+        device.settle();
+        until("== PaymentActivity ==");
+        device.waitFor(300);
+        assertEquals("Coupon applied: $15 off.", text("txtCouponStatus"));
+        assertEquals("$45.0", text("txtTotalPricePayable"));
+        device.tap("select");
+        device.tap("swipeButton");
+        until("== AppointmentSuccessActivity ==");
+        assertEquals("SAVE15", lastAppointment().get("couponCode").getAsString());
+        assertEquals("15.00", lastAppointment().get("discountPrice").getAsString());
+    }
+
+    @Test
+    public void couponsPercentFlatUnknownAndExpired() throws Exception {
+        toPayment("txtVirtual");
+        String[][] cases = {{"welcome10", "Coupon applied: 10% off.", "$54.0"}, {"SAVE15", "Coupon applied: $15 off.", "$45.0"},
+                {"NOPE", "This coupon code is not valid.", null}, {"WINTER5", "This coupon has expired.", null}};
+        for (String[] c : cases) {
+            device.type("etCouponCode", c[0]);
+            device.tap("txtApply");
+            device.waitFor(300);
+            assertEquals(c[1], text("txtCouponStatus"));
+            if (c[2] != null) {
+                assertEquals(c[2], text("txtTotalPricePayable"));
+            }
+        }
+        assertEquals(View.GONE, device.find("txtCouponStatus").getRootView().findViewById(R.id.relativeDiscount).getVisibility());
+    }
+
+    @Test
+    public void scheduleWithoutSlotAndPaymentWithoutCardAreStopped() throws Exception {
+        profile(0);
+        device.tap("txtButton");
+        device.tap("txtContinue");
+        until("recyclerMorning");
+        device.tap("txtVirtual");
+        device.tap("txtNext");
+        until(app.getString(R.string.select_appointment_date));
+        device.row("recyclerMorning", 0);
+        device.tap("txtNext");
+        until("== PaymentActivity ==");
+        device.tap("swipeButton");
+        until("Please select card");
+        assertEquals(3, server.store.list("appointments").size());
+    }
+
+    @Test
+    public void aBookedSlotIsNoLongerFreeAndAMissingSlotIsRefused() throws Exception {
+        signedIn();
+        SlotsAvailable slot = firstSlot();
+        assertEquals("1", book(slot.getStartTimestamp(), slot.getEndTimestamp()).getStatus());
+        // the same slot again, as a second device would send it
+        BookAppointmentResponse again = book(slot.getStartTimestamp(), slot.getEndTimestamp());
+        assertEquals("0", again.getStatus());
+        assertEquals("This slot has just been booked. Please choose another time.", again.getMessage());
+        assertFalse(freeStarts("101").contains(slot.getStartTimestamp()));
+        assertEquals("Please select a slot.", book("", "").getMessage());
+    }
+
+    @Test
+    public void aPlaceWithNoProviderNearGetsTheNoNearMessage() throws Exception {
+        signedIn();
+        String[][] places = {{"40.7127", "-74.0086", ""}, {"41.8781", "-87.6298", "No health professionals near this place yet. These are the nearest ones."}};
+        for (String[] place : places) {
+            DoctorListRequest.Data data = new DoctorListRequest.Data(Const.langType, Pref.getStringValue(app, Const.token, ""),
+                    "1", "20", "", "1", "1", place[0], place[1]);
+            DoctorListResponse reply = RetrofitClient.getInstance().getApi().getDoctors(new DoctorListRequest(data)).execute().body();
+            assertEquals(place[2], reply.getNoNearMessageDisplay());
+            assertEquals("Lena Park", reply.getData().get(0).getName());
+        }
+    }
+
+    /** The start of every free slot of the provider, as the app's availability call answers. */
+    private java.util.List<String> freeStarts(String doctorId) throws Exception {
+        DoctorDetailRequest.Data data = new DoctorDetailRequest.Data(Const.langType, Pref.getStringValue(app, Const.token, ""), doctorId, "", "");
+        java.util.List<String> starts = new java.util.ArrayList<>();
+        for (AvailabilityData day : RetrofitClient.getInstance().getApi().getDoctorAvailabilityNew(new DoctorDetailRequest(data))
+                .execute().body().getData().getAvailabilityData()) {
+            for (SlotsAvailable slot : day.getSlotsAvailable()) {
+                starts.add(slot.getStartTimestamp());
+            }
+        }
+        return starts;
+    }
+
+    /** Maya Lopez's first free slot. */
+    private SlotsAvailable firstSlot() throws Exception {
+        DoctorDetailRequest.Data data = new DoctorDetailRequest.Data(Const.langType, Pref.getStringValue(app, Const.token, ""), "101", "", "");
+        return RetrofitClient.getInstance().getApi().getDoctorAvailabilityNew(new DoctorDetailRequest(data))
+                .execute().body().getData().getAvailabilityData().get(0).getSlotsAvailable().get(0);
+    }
+
+    /** Books a virtual visit with Maya Lopez paid with the saved card, as the payment screen sends it. */
+    private BookAppointmentResponse book(String start, String end) throws Exception {
+        BookAppointmentRequest.Data data = new BookAppointmentRequest.Data(Const.langType, Pref.getStringValue(app, Const.token, ""),
+                "101", "1", "", "", "", "301", "0", "", start, end, "");
+        return RetrofitClient.getInstance().getApi().bookAppointmentNew(new BookAppointmentRequest(data)).execute().body();
+    }
+
+    private BookAppointmentResponse bookWithCard() throws Exception {
+        SlotsAvailable slot = firstSlot();
+        return book(slot.getStartTimestamp(), slot.getEndTimestamp());
+    }
+
+    private void toBilling() throws Exception {
+        home();
+        device.tap("threeLine");
+        device.tap("linearPayment");
+        until("== PaymentBillingActivity ==");
+    }
+
+    private void fillCard(String name, String number, String expiry, String cvv) {
+        device.type("etName", name);
+        device.type("etCardNumber", number);
+        device.type("etExDate", expiry);
+        device.type("etCVV", cvv);
+    }
+
+    @Test
+    public void job33AddedCardKeepsOnlyBrandLastDigitsAndExpiry() throws Exception {
+        toBilling();
+        device.tap("linearAddCard");
+        until("== AddCardActivity ==");
+        fillCard("Sam Carter", "4111111111111111", "12/30", "123");
+        assertEquals("4111-1111-1111-1111", text("etCardNumber"));
+        device.tap("txtAddCard");
+        until("== PaymentBillingActivity ==");
+        assertEquals(2, server.store.list("cards").size());
+        JsonObject card = server.store.list("cards").get(1).getAsJsonObject();
+        assertEquals("visa", card.get("cardBrand").getAsString());
+        assertEquals("1111", card.get("last4").getAsString());
+        assertEquals("12/30", card.get("month").getAsString() + "/" + card.get("year").getAsString());
+        assertFalse(String.valueOf(server.store.db).contains("4111111111111111") || card.has("cvv") || card.has("number"));
+    }
+
+    @Test
+    public void cardNumbersAndExpiriesAreChecked() throws Exception {
+        toBilling();
+        device.tap("linearAddCard");
+        until("== AddCardActivity ==");
+        fillCard("Sam Carter", "378282246310005", "13/30", "1234");
+        assertEquals("3782-8224-6310-005", text("etCardNumber"));
+        device.tap("txtAddCard");
+        device.waitFor(300);
+        assertEquals("Your card's expiration month is invalid.", ShadowToast.getTextOfLatestToast());
+        device.type("etExDate", "01/20");
+        device.tap("txtAddCard");
+        device.waitFor(300);
+        assertEquals("Your card has expired.", ShadowToast.getTextOfLatestToast());
+        device.type("etCardNumber", "4111111111111112");
+        device.type("etExDate", "12/30");
+        device.tap("txtAddCard");
+        device.waitFor(300);
+        assertEquals("Your card number is incorrect.", ShadowToast.getTextOfLatestToast());
+        device.type("etCardNumber", "4111 1111 1111");
+        device.tap("txtAddCard");
+        until(app.getString(R.string.enter_card_valid_number));
+        device.type("etCardNumber", "378282246310005");
+        device.tap("txtAddCard");
+        until("== PaymentBillingActivity ==");
+        assertEquals("american express", server.store.list("cards").get(1).getAsJsonObject().get("cardBrand").getAsString());
+    }
+
+    @Test
+    public void job34MakeACardDefaultAndDeleteAnother() throws Exception {
+        JsonObject second = new com.google.gson.Gson().fromJson("{\"userCardId\":\"302\",\"userId\":\"1\",\"cardBrand\":\"mastercard\","
+                + "\"holderName\":\"Sam Carter\",\"last4\":\"4444\",\"month\":\"05\",\"year\":\"31\",\"isDefault\":\"0\"}", JsonObject.class);
+        server.store.list("cards").add(second);
+        toBilling();
+        until("txtCardNumber");
+        device.tap("txtMakeDefault");
+        device.waitFor(300);
+        assertEquals("1", second.get("isDefault").getAsString());
+        assertEquals("0", server.store.find("cards", "userCardId", "301").get("isDefault").getAsString());
+        device.tap("deleteImg");
+        assertScreen("Are you sure want to delete this card?");
+        device.tap("android:button1");
+        device.waitFor(300);
+        assertNull(server.store.find("cards", "userCardId", "301"));
+        assertEquals(1, server.store.list("cards").size());
+    }
+
+    @Test
+    public void job35TransactionsListPaymentsAndFailedAttempts() throws Exception {
+        signedIn();
+        bookWithCard();
+        toBilling();
+        until("recyclerTransaction: list of 3");
+        assertScreen("txtPrice: $60.00 (failed)");
+        assertScreen("txtPrice: $85.00");
+        assertTrue(screen().indexOf("(failed)") < screen().indexOf("$85.00"));
+    }
+
+    @Test
+    public void job36PayingAFailedPaymentIsRefusedByTheBillingStandIn() throws Exception {
+        signedIn();
+        String id = bookWithCard().getData().getAppointmentBookId();
+        home();
+        device.tap("notificationImg");
+        until("Payment failed");
+        device.row("recyclerNotification", 0);
+        until("Make Payment");
+        fillCard("Sam Carter", "5555555555554444", "12/30", "123");
+        device.tap("txtAddCard");
+        device.waitFor(300);
+        assertEquals("The payment could not be processed and nothing was charged. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertScreen("== AddCardActivity ==");
+        assertEquals("failed", server.store.find("appointments", "userAppointmentId", id).get("paymentStatus").getAsString());
+        assertEquals(4, server.store.list("transactions").size());
+    }
+
+    @Test
+    public void onlyATestMakesTheBillingStandInAnswerPaid() throws Exception {
+        signedIn();
+        PaymentApi.chargesSucceed = true;
+        String id = bookWithCard().getData().getAppointmentBookId();
+        assertEquals("paid", server.store.find("appointments", "userAppointmentId", id).get("paymentStatus").getAsString());
+        assertFalse(notified("paymentfailed", id));
+    }
+}
