@@ -5,8 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -90,8 +92,8 @@ final class BookingApi {
     }
 
     /** Every slot of that length within the provider's hours on the day of the calendar. */
-    private static java.util.List<long[]> grid(JsonObject provider, Calendar day, int minutes) {
-        java.util.List<long[]> slots = new java.util.ArrayList<>();
+    private static List<long[]> grid(JsonObject provider, Calendar day, int minutes) {
+        List<long[]> slots = new ArrayList<>();
         JsonObject hours = provider.getAsJsonObject("hours");
         JsonArray range = hours == null ? null : hours.getAsJsonArray(String.valueOf(day.get(Calendar.DAY_OF_WEEK) - 1));
         if (range == null || minutes <= 0) {
@@ -179,19 +181,20 @@ final class BookingApi {
         return Double.parseDouble(Store.text(service, "price")) / 60 * Double.parseDouble(Store.text(service, "duration"));
     }
 
+    /** A service's free slots; with no serviceId (rescheduling a plain appointment) the hour-long ones. */
     private static JsonObject serviceAvailability(Call call) {
         JsonObject user = call.user();
         JsonObject provider = call.store.provider(call.str("doctorId"));
         JsonObject service = service(provider, call.str("serviceId"));
-        if (service == null) {
+        if (provider == null || service == null && !call.str("serviceId").isEmpty()) {
             return call.fail("This service is no longer offered.");
         }
-        JsonArray days = availability(call.store, provider, Integer.parseInt(Store.text(service, "duration")));
+        JsonArray days = availability(call.store, provider, service == null ? APPOINTMENT_MINUTES : Integer.parseInt(Store.text(service, "duration")));
         if (days.size() == 0) {
             return Call.reply("6", "No free time for this service in the next " + DAYS + " days.");
         }
         JsonObject doctorData = doctorData(call.store, provider);
-        if ("2".equals(Store.text(service, "type"))) {
+        if (service != null && "2".equals(Store.text(service, "type"))) {
             // a home service takes place at the user's address
             doctorData.addProperty("address", Store.text(user, "address"));
             doctorData.addProperty("latitude", Store.text(user, "latitude"));

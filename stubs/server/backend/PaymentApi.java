@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * Cards, coupons, transactions and payments. A saved card ("cards") keeps only userCardId, userId,
@@ -71,7 +72,7 @@ public final class PaymentApi {
                 {"^4", "visa"}, {"^(5018|5020|5038|5893|6304|6759|676[1-3])", "maestro"}, {"^(5[1-5]|222[1-9]|22[3-9]|2[3-6]|27[01]|2720)", "mastercard"},
                 {"^(6011|64[4-9]|65)", "discover"}, {"^62", "union"}};
         for (String[] brand : brands) {
-            if (java.util.regex.Pattern.compile(brand[0]).matcher(digits).find()) {
+            if (Pattern.compile(brand[0]).matcher(digits).find()) {
                 return brand[1];
             }
         }

@@ -86,7 +86,7 @@ final class ProviderApi {
 
     /** The place a call asks about: its latitude/longitude when given, else the user's. */
     private static String[] place(Call call, JsonObject user) {
-        if (miles(call.str("latitude"), call.str("longitude"), "0", "0") >= 0) {
+        if (miles(call.str("latitude"), call.str("longitude"), call.str("latitude"), call.str("longitude")) >= 0) {
             return new String[]{call.str("latitude"), call.str("longitude")};
         }
         return new String[]{Store.text(user, "latitude"), Store.text(user, "longitude")};
