@@ -9,6 +9,6 @@ cp="target/test-classes:target/classes:$(cat target/classpath.txt)"
 java -cp "$cp" backend.ChiryServer stubs/server/seed.json < /dev/null &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
-until curl -s -o /dev/null -X POST http://localhost:8585/geolocate; do sleep 0.3; done
+until curl -s -o /dev/null http://localhost:8585/; do sleep 0.3; done
 # what the app prints to its log (stack traces, library messages) goes to target/app.log
 java -cp "$cp" device.Start "$@" 2> target/app.log

@@ -101,6 +101,7 @@ public class ChiryServer extends NanoWSD {
             if (path.equals("geolocate")) {
                 JsonObject reply = new JsonObject();
                 reply.add("location", store.db.getAsJsonObject("geolocation"));
+                store.log("POST geolocate -> " + reply);
                 return json(reply);
             }
             if (path.equals("console")) {
