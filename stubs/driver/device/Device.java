@@ -462,9 +462,25 @@ public class Device {
 
     /** Saves the current screen (top window) as a PNG. */
     public void shot(File file) throws IOException {
-        View root = topWindow();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        List<View> roots = windows();
+        View screen = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        for (View window : roots.subList(1, roots.size())) {
+            // a window above the screen (dialog, popup): the screen dims behind it, it sits where it was placed or centred
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            if (at[0] == 0 && at[1] == 0) {
+                at[0] = (bitmap.getWidth() - window.getWidth()) / 2;
+                at[1] = (bitmap.getHeight() - window.getHeight()) / 2;
+            }
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -661,11 +677,6 @@ public class Device {
             roots.add(activity.getWindow().getDecorView());
         }
         return roots;
-    }
-
-    private View topWindow() {
-        List<View> roots = windows();
-        return roots.get(roots.size() - 1);
     }
 
     /**
