@@ -166,6 +166,7 @@ public class BookingJobsTest extends AppTest {
         device.type("etLocation", "1 Hanson Pl, Brooklyn");
         device.tap("txtConfirm");
         until("== PaymentActivity ==");
+        until("select: [");
         device.tap("select");
         device.tap("swipeButton");
         until("== AppointmentSuccessActivity ==");
@@ -206,6 +207,7 @@ public class BookingJobsTest extends AppTest {
         device.row("recyclerMorning", 0);
         device.tap("card");
         until("== PaymentActivity ==");
+        until("select: [");
         device.tap("select");
         device.tap("swipeButton");
         until("== AppointmentSuccessActivity ==");
@@ -226,6 +228,7 @@ public class BookingJobsTest extends AppTest {
         device.tap("swipeButton");
         until("== PaymentActivity ==");
         assertEquals("Dr. Omar Said", text("txtDoctorName"));
+        until("select: [");
         device.tap("select");
         device.tap("swipeButton");
         until("== AppointmentSuccessActivity ==");
@@ -248,6 +251,7 @@ public class BookingJobsTest extends AppTest {
         device.waitFor(300);
         assertEquals("Coupon applied: $15 off.", text("txtCouponStatus"));
         assertEquals("$45.0", text("txtTotalPricePayable"));
+        until("select: [");
         device.tap("select");
         device.tap("swipeButton");
         until("== AppointmentSuccessActivity ==");
