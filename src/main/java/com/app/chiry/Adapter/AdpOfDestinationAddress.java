@@ -71,15 +71,9 @@ public class AdpOfDestinationAddress extends ArrayAdapter<String> implements Fil
             List<Address> addresses = new Geocoder(activity).getFromLocationName(text, MAX_RESULTS);
             if (addresses != null) {
                 for (Address address : addresses) {
-                    StringBuilder line = new StringBuilder();
-                    for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-                        if (line.length() > 0) {
-                            line.append(", ");
-                        }
-                        line.append(address.getAddressLine(i));
-                    }
+                    String line = addressText(address);
                     if (line.length() > 0) {
-                        found.add(line.toString());
+                        found.add(line);
                     }
                 }
             }
@@ -87,5 +81,19 @@ public class AdpOfDestinationAddress extends ArrayAdapter<String> implements Fil
             e.printStackTrace();
         }
         return found;
+    }
+
+    /**
+     * The address lines joined with ", ".
+     */
+    public static String addressText(Address address) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+            if (text.length() > 0) {
+                text.append(", ");
+            }
+            text.append(address.getAddressLine(i));
+        }
+        return text.toString();
     }
 }

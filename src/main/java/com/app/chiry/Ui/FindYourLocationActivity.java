@@ -108,15 +108,19 @@ public class FindYourLocationActivity extends AppCompatActivity {
     void useCurrentLocation() {
         GPSTracker tracker = new GPSTracker(activity);
         Address address = null;
-        if (tracker.canGetLocation() && (tracker.getLatitude() != 0.0 || tracker.getLongitude() != 0.0)) {
-            address = getAddressFromLatLng(tracker.getLatitude(), tracker.getLongitude());
+        if (tracker.canGetLocation()) {
+            double latitude = tracker.getLatitude();
+            double longitude = tracker.getLongitude();
+            if (latitude != 0.0 || longitude != 0.0) {
+                address = getAddressFromLatLng(latitude, longitude);
+            }
         }
         if (address == null) {
             Utils.showToast(activity, getString(R.string.location_unavailable));
             return;
         }
         pickedAddress = address;
-        pickedText = getAddressText(address);
+        pickedText = AdpOfDestinationAddress.addressText(address);
         // false: no suggestion list for text set from here.
         etLocation.setText(pickedText, false);
     }
@@ -177,19 +181,5 @@ public class FindYourLocationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         return null;
-    }
-
-    /**
-     * The address lines joined with ", ".
-     */
-    String getAddressText(Address address) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-            if (text.length() > 0) {
-                text.append(", ");
-            }
-            text.append(address.getAddressLine(i));
-        }
-        return text.toString();
     }
 }

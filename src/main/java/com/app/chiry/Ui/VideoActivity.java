@@ -49,7 +49,7 @@ import java.util.Locale;
 public class VideoActivity extends AppCompatActivity {
 
     /** The id MyGcmListenerService posts the ringing notification under. */
-    static final int CALL_NOTIFICATION_ID = 120;
+    public static final int CALL_NOTIFICATION_ID = 120;
     static final int REQUEST_MEDIA = 101;
 
     Activity activity;
@@ -286,10 +286,8 @@ public class VideoActivity extends AppCompatActivity {
         thumbnailVideoView.setMirror(cameraCapturer.getCameraSource() == CameraCapturer.CameraSource.FRONT_CAMERA);
     }
 
+    /** Ends the call: onDestroy leaves the room. */
     void hangUp() {
-        if (room != null) {
-            room.disconnect();
-        }
         finish();
     }
 

@@ -17,16 +17,23 @@ import org.json.JSONObject;
 
 public class ChatWebSocket {
 
+    // the socket whose failures already reconnect it
+    private static RxWebSocket watched;
+
     /**
-     * Each call reconnects the shared Const.rxWebSocket (made on the first call), so screens
-     * already subscribed to it keep receiving. Once the socket opens, a registration message
-     * carrying the stored token is sent.
+     * Each call reconnects the shared Const.rxWebSocket, so screens already subscribed to it keep
+     * receiving. It is made and wired on the first call: each time the socket opens, a
+     * registration message carrying the stored token is sent.
      */
     public static void OpenWebSocket(Context context) {
         if (Const.rxWebSocket == null) {
             Const.rxWebSocket = new RxWebSocket(RetrofitClient.webSocketUrl);
+            register(context.getApplicationContext());
         }
         Const.rxWebSocket.connect();
+    }
+
+    private static void register(Context context) {
         //onConnect
         Const.rxWebSocket.onOpen().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rxWebSocketEvent -> {
             JSONObject jsonObject = new JSONObject();
@@ -73,9 +80,13 @@ public class ChatWebSocket {
 
     /**
      * Reads Const.rxWebSocket, so call it only after OpenWebSocket. Each failure event reconnects
-     * that same instance.
+     * that same instance; later calls for the same instance add nothing.
      */
     public static void onFailure() {
+        if (watched == Const.rxWebSocket) {
+            return;
+        }
+        watched = Const.rxWebSocket;
         Const.rxWebSocket.onFailure()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -79,8 +79,8 @@ public class HeadsUpNotificationActionReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
         } else if (callResponseAction.equals("CALL_CANCEL_ACTION")) {
-            // Declining also takes down the ringing call notification MyGcmListenerService posted (id 120).
-            NotificationManagerCompat.from(context).cancel(120);
+            // Declining also takes down the ringing call notification MyGcmListenerService posted.
+            NotificationManagerCompat.from(context).cancel(VideoActivity.CALL_NOTIFICATION_ID);
             // Same teardown that onReceive runs afterwards, so it happens twice; stopping an
             // already stopped service has no effect.
             context.stopService(new Intent(context, HeadsUpNotificationService.class));
