@@ -33,19 +33,8 @@ final class AccountApi {
         });
         server.on("users/getUserInfo", call -> call.ok("", view(call.user())));
         server.on("users/saveUserProfile", AccountApi::saveUserProfile);
-        server.on("common/getLanguagesList", call -> call.page(matching(call.store.list("languages"), "languageName", call.str("search")), 50, "No languages found."));
+        server.on("common/getLanguagesList", call -> call.page(ContentApi.matching(call.store.list("languages"), call.str("search"), "languageName"), 50, "No languages found."));
         server.on("common/mediaUpload", AccountApi::mediaUpload);
-    }
-
-    /** The items whose field contains the search text (all of them for an empty search). */
-    static JsonArray matching(JsonArray items, String field, String search) {
-        JsonArray found = new JsonArray();
-        for (JsonElement item : items) {
-            if (Store.text(item.getAsJsonObject(), field).toLowerCase().contains(search.trim().toLowerCase())) {
-                found.add(item);
-            }
-        }
-        return found;
     }
 
     /** Stores every profile field the call sends (one of the app's four shapes), then answers the user. */
@@ -58,9 +47,7 @@ final class AccountApi {
             }
         }
         if (call.data.has("image") && !call.str("image").isEmpty()) {
-            user.addProperty("image", call.str("image"));
-            user.addProperty("profileimage", RetrofitClient.imgBaseUrl + call.str("image"));
-            user.addProperty("thumbprofileimage", RetrofitClient.imgBaseUrl + call.str("image"));
+            setImage(user, call.str("image"));
         }
         if (call.data.has("preferredLanguage")) {
             JsonArray languages = new JsonArray();
@@ -73,6 +60,13 @@ final class AccountApi {
             user.add("preferredLanguage", languages);
         }
         return call.ok("Profile saved successfully.", view(user));
+    }
+
+    /** The user's picture: the uploaded file's name and where it is served. */
+    private static void setImage(JsonObject user, String image) {
+        user.addProperty("image", image);
+        user.addProperty("profileimage", RetrofitClient.imgBaseUrl + image);
+        user.addProperty("thumbprofileimage", RetrofitClient.imgBaseUrl + image);
     }
 
     /** The reply to an upload: the stored file's name and where it is served. */
@@ -110,7 +104,7 @@ final class AccountApi {
     }
 
     private static JsonObject login(Call call) {
-        JsonObject user = call.store.find("users", "email", call.str("email").trim().toLowerCase());
+        JsonObject user = byEmail(call);
         if (user == null || Store.text(user, "password").isEmpty() || !Store.text(user, "password").equals(call.str("password"))) {
             return call.fail("The email or password is incorrect.");
         }
@@ -245,9 +239,7 @@ final class AccountApi {
             user.addProperty("verified", email.isEmpty() ? "0" : "1");
         }
         if (!call.str("image").isEmpty() && Store.text(user, "profileimage").isEmpty()) {
-            user.addProperty("image", call.str("image"));
-            user.addProperty("profileimage", RetrofitClient.imgBaseUrl + call.str("image"));
-            user.addProperty("thumbprofileimage", RetrofitClient.imgBaseUrl + call.str("image"));
+            setImage(user, call.str("image"));
         }
         if (Store.text(user, "email").isEmpty()) {
             if (email.isEmpty()) {

@@ -8,12 +8,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * The user's appointments (lists, details, reschedule, cancel, rating, the visit intake) and the
@@ -55,12 +52,6 @@ final class AppointmentApi {
 
     private static String state(Call call, JsonObject appointment) {
         return DashboardApi.state(call.store, appointment);
-    }
-
-    private static String format(String pattern, long time, String zone) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone(zone.isEmpty() ? "UTC" : zone));
-        return format.format(new Date(time));
     }
 
     /** The user's appointments of one state ("" all), matching the search text, paged; upcoming ones soonest first. */
@@ -112,20 +103,15 @@ final class AppointmentApi {
             return call.fail("Only an upcoming appointment can be rescheduled.");
         }
         JsonObject provider = call.store.provider(Store.text(appointment, "doctorId"));
-        int minutes = BookingApi.APPOINTMENT_MINUTES;
-        for (JsonElement service : provider.getAsJsonArray("services")) {
-            if (Store.text(service.getAsJsonObject(), "id").equals(Store.text(appointment, "serviceId"))) {
-                minutes = Integer.parseInt(Store.text(service.getAsJsonObject(), "duration"));
-            }
-        }
-        String problem = BookingApi.checkSlot(call.store, provider, call.str("startDateTime"), call.str("endDateTime"), minutes,
+        JsonObject service = BookingApi.service(provider, Store.text(appointment, "serviceId"));
+        int minutes = service == null ? BookingApi.APPOINTMENT_MINUTES : Integer.parseInt(Store.text(service, "duration"));
+        String problem = BookingApi.checkSlot(call.store, provider, BookingApi.chosenSlot(call), minutes,
                 Store.text(appointment, "userAppointmentId"));
         if (problem != null) {
             return call.fail(problem);
         }
         appointment.addProperty("start", call.str("startDateTime").trim());
         appointment.addProperty("end", call.str("endDateTime").trim());
-        appointment.addProperty("timeRange", call.str("timeRange"));
         return call.ok("Your appointment has been rescheduled.");
     }
 
@@ -217,10 +203,10 @@ final class AppointmentApi {
         String zone = user == null ? "" : Store.text(user, "timeZone");
         view.remove("uploaded");
         view.addProperty("uploadedDateTime", String.valueOf(uploaded));
-        view.addProperty("uploadedDate", format("yyyy-MM-dd", uploaded, zone));
-        view.addProperty("uploadedDateFormated", format("dd MMM yyyy, hh:mm a", uploaded, zone));
-        view.addProperty("uploadedDay", format("dd", uploaded, zone));
-        view.addProperty("uploadedMonth", format("MMM", uploaded, zone));
+        view.addProperty("uploadedDate", BookingApi.format("yyyy-MM-dd", uploaded, zone));
+        view.addProperty("uploadedDateFormated", BookingApi.format("dd MMM yyyy, hh:mm a", uploaded, zone));
+        view.addProperty("uploadedDay", BookingApi.format("dd", uploaded, zone));
+        view.addProperty("uploadedMonth", BookingApi.format("MMM", uploaded, zone));
         view.addProperty("documentFileNameUrl", RetrofitClient.imgBaseUrl + Store.text(document, "documentFileName"));
         return view;
     }
@@ -229,12 +215,7 @@ final class AppointmentApi {
     private static JsonObject documentGroups(Call call) {
         JsonObject user = call.user();
         List<JsonObject> groups = new ArrayList<>();
-        JsonArray documents = call.store.list("documents");
-        for (int i = documents.size() - 1; i >= 0; i--) {
-            JsonObject document = documents.get(i).getAsJsonObject();
-            if (!Store.text(document, "userId").equals(Store.text(user, "id"))) {
-                continue;
-            }
+        for (JsonObject document : call.store.mine("documents", user)) {
             JsonObject group = null;
             for (JsonObject existing : groups) {
                 if (Store.text(existing, "userAppointmentId").equals(Store.text(document, "userAppointmentId"))) {

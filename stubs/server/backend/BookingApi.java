@@ -12,13 +12,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Availability and booking. A provider's slots come from its weekly "hours" ({weekday 0=Sunday:
  * [fromHour, toHour]}) over the next DAYS days, cut into slots of the appointment's length (an
  * hour, or a service's duration); a slot that has begun, or that overlaps a booked appointment of
  * that provider, is not free. Timestamps are epoch milliseconds as text, echoed back on booking.
- * Other areas (rescheduling) use availability(...) and checkSlot(...).
+ * Other areas (rescheduling, the rows) use availability(...), chosenSlot(...), checkSlot(...) and service(...).
  */
 final class BookingApi {
     static final int DAYS = 7;
@@ -36,8 +37,16 @@ final class BookingApi {
         server.on("services/bookServiceAppointment", BookingApi::bookService);
     }
 
+    /** The time in the pattern, in this machine's time zone. */
     static String format(String pattern, long time) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(time));
+    }
+
+    /** The time in the pattern, in that time-zone id (UTC when ""). */
+    static String format(String pattern, long time, String zone) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone(zone.isEmpty() ? "UTC" : zone));
+        return format.format(new Date(time));
     }
 
     /** A slot as the app reads it (SlotsAvailable). */
@@ -126,19 +135,25 @@ final class BookingApi {
         return true;
     }
 
-    /**
-     * Null when start..end (the app's echoed timestamps) is one of the provider's slots of that
-     * length, not begun and free; otherwise the message to answer.
-     */
-    static String checkSlot(Store store, JsonObject provider, String startText, String endText, int minutes, String ignoreAppointmentId) {
-        long start;
-        long end;
+    /** The slot a call picks: its startDateTime and endDateTime (the app's echoed timestamps), or null when either is not a number. */
+    static long[] chosenSlot(Call call) {
         try {
-            start = Long.parseLong(startText.trim());
-            end = Long.parseLong(endText.trim());
+            return new long[]{Long.parseLong(call.str("startDateTime").trim()), Long.parseLong(call.str("endDateTime").trim())};
         } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Null when the chosen slot (chosenSlot) is one of the provider's slots of that length, not
+     * begun and free; otherwise the message to answer.
+     */
+    static String checkSlot(Store store, JsonObject provider, long[] chosen, int minutes, String ignoreAppointmentId) {
+        if (chosen == null) {
             return "Please select a slot.";
         }
+        long start = chosen[0];
+        long end = chosen[1];
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(start);
         boolean onGrid = false;
@@ -166,7 +181,8 @@ final class BookingApi {
         return data;
     }
 
-    private static JsonObject service(JsonObject provider, String serviceId) {
+    /** The provider's service of that id, or null. */
+    static JsonObject service(JsonObject provider, String serviceId) {
         if (provider != null && provider.has("services")) {
             for (JsonElement element : provider.getAsJsonArray("services")) {
                 if (serviceId.equals(Store.text(element.getAsJsonObject(), "id"))) {
@@ -280,7 +296,8 @@ final class BookingApi {
      */
     private static JsonObject book(Call call, JsonObject user, JsonObject provider, JsonObject service, String type,
                                    double price, int minutes, boolean free) {
-        String slotProblem = checkSlot(call.store, provider, call.str("startDateTime"), call.str("endDateTime"), minutes, null);
+        long[] slot = chosenSlot(call);
+        String slotProblem = checkSlot(call.store, provider, slot, minutes, null);
         if (slotProblem != null) {
             return call.fail(slotProblem);
         }
@@ -295,38 +312,33 @@ final class BookingApi {
         String couponCode = free ? "" : call.str("discountCouponCode").trim();
         if (!couponCode.isEmpty()) {
             JsonObject coupon = PaymentApi.coupon(call.store, user, couponCode);
-            String couponProblem = PaymentApi.couponProblem(coupon);
+            String couponProblem = PaymentApi.couponProblem(call.store, coupon);
             if (couponProblem != null) {
                 return call.fail(couponProblem);
             }
             discount = PaymentApi.discount(coupon, price);
         }
-        long start = Long.parseLong(call.str("startDateTime").trim());
-        long end = Long.parseLong(call.str("endDateTime").trim());
+        long start = slot[0];
+        long end = slot[1];
         String id = call.store.nextId("appointment");
         JsonObject appointment = new JsonObject();
         appointment.addProperty("userAppointmentId", id);
         appointment.addProperty("userId", Store.text(user, "id"));
         appointment.addProperty("doctorId", Store.text(provider, "userId"));
         appointment.addProperty("serviceId", service == null ? "" : Store.text(service, "id"));
-        appointment.addProperty("serviceName", service == null ? "" : Store.text(service, "name"));
-        appointment.addProperty("serviceDuration", service == null ? "" : Store.text(service, "duration"));
         appointment.addProperty("appointmentType", type);
         appointment.addProperty("isFreeConsult", free ? "1" : "0");
         appointment.addProperty("start", String.valueOf(start));
         appointment.addProperty("end", String.valueOf(end));
-        appointment.addProperty("timeRange", timeRange(start, end));
         appointment.addProperty("status", "booked");
         appointment.addProperty("price", PaymentApi.money(price));
         appointment.addProperty("discountPrice", PaymentApi.money(discount));
         appointment.addProperty("couponCode", couponCode.toUpperCase(Locale.US));
         appointment.addProperty("paymentStatus", free ? "free" : "failed");
-        appointment.addProperty("userCardId", card == null ? "" : Store.text(card, "userCardId"));
         appointment.addProperty("authenticationCode", String.valueOf(1000 + RANDOM.nextInt(9000)));
         appointment.addProperty("location", call.str("location"));
         appointment.addProperty("latitude", call.str("latitude"));
         appointment.addProperty("longitude", call.str("longitude"));
-        appointment.addProperty("createdDate", String.valueOf(call.store.now()));
         call.store.list("appointments").add(appointment);
 
         String with = " with " + Store.text(provider, "name") + " on " + dateTime(start);

@@ -18,22 +18,17 @@ public class Call {
         }
     }
 
-    public final ChiryServer server;
     public final Store store;
-    public final String path;
     public final JsonObject data;
 
-    Call(ChiryServer server, String path, JsonObject data) {
-        this.server = server;
-        this.store = server.store;
-        this.path = path;
+    Call(Store store, JsonObject data) {
+        this.store = store;
         this.data = data;
     }
 
     /** A request field as text; "" when absent or null. */
     public String str(String name) {
-        JsonElement value = data.get(name);
-        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        return Store.text(data, name);
     }
 
     /** A request field as a number; the default when absent, empty or not a number. */

@@ -148,7 +148,7 @@ public class ChiryServer extends NanoWSD {
             }
             JsonObject reply;
             synchronized (store) {
-                Call call = new Call(this, name, data);
+                Call call = new Call(store, data);
                 try {
                     reply = endpoint.answer(call);
                 } catch (Call.Halt halt) {

@@ -97,11 +97,9 @@ final class ContentApi {
     private static JsonObject bookmarks(Call call) {
         JsonObject user = call.user();
         JsonArray found = new JsonArray();
-        JsonArray all = call.store.list("bookmarks");
-        for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject bookmark = all.get(i).getAsJsonObject();
+        for (JsonObject bookmark : call.store.mine("bookmarks", user)) {
             JsonObject resource = call.store.find("resources", "resourceId", Store.text(bookmark, "resourceId"));
-            if (resource != null && Store.text(bookmark, "userId").equals(Store.text(user, "id"))) {
+            if (resource != null) {
                 found.add(resourceRow(call.store, resource));
             }
         }
@@ -150,19 +148,12 @@ final class ContentApi {
         }
         JsonObject provider = store.provider(Store.text(plan, "doctorId"));
         if (provider != null) {
-            StringBuilder professions = new StringBuilder();
-            for (JsonElement id : provider.getAsJsonArray("professionIds")) {
-                JsonObject profession = store.find("professions", "professionId", id.getAsString());
-                if (profession != null) {
-                    professions.append(professions.length() == 0 ? "" : ", ").append(Store.text(profession, "professionName"));
-                }
-            }
             row.addProperty("doctorName", Store.text(provider, "name"));
             row.addProperty("doctorEmail", Store.text(provider, "email"));
             row.addProperty("doctorProfileImage", Store.text(provider, "profileimage"));
             row.addProperty("thumbDoctorProfileImage", Store.text(provider, "profileimage"));
             row.addProperty("doctorRatingAverage", Store.text(provider, "ratingAverage"));
-            row.addProperty("doctorProfessionNames", professions.toString());
+            row.addProperty("doctorProfessionNames", ProviderApi.professionNames(store, provider));
         }
         return row;
     }
@@ -201,7 +192,7 @@ final class ContentApi {
             JsonArray visits = new JsonArray();
             for (JsonElement visit : service.remove("availabilityData").getAsJsonArray()) {
                 JsonObject dateAndTime = new JsonObject();
-                dateAndTime.addProperty("date", SupportApi.date(today + visit.getAsJsonObject().get("dayOffset").getAsLong() * DAY, "EEE, dd MMM yyyy"));
+                dateAndTime.addProperty("date", BookingApi.format("EEE, dd MMM yyyy", today + visit.getAsJsonObject().get("dayOffset").getAsLong() * DAY));
                 dateAndTime.addProperty("time", Store.text(visit.getAsJsonObject(), "time"));
                 visits.add(dateAndTime);
             }

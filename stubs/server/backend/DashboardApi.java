@@ -7,12 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 /** The home dashboard, unread counts, notifications, service links, password and Google Calendar. */
 final class DashboardApi {
@@ -56,13 +52,7 @@ final class DashboardApi {
         JsonArray professions = new JsonArray();
         for (JsonElement element : call.store.list("professions")) {
             JsonObject profession = element.getAsJsonObject().deepCopy();
-            int count = 0;
-            for (JsonElement provider : call.store.list("providers")) {
-                if (provider.getAsJsonObject().getAsJsonArray("professionIds").contains(profession.get("professionId"))) {
-                    count++;
-                }
-            }
-            profession.addProperty("totalHealthProfessionals", String.valueOf(count));
+            profession.addProperty("totalHealthProfessionals", String.valueOf(ProviderApi.providerCount(call.store, Store.text(profession, "professionId"))));
             professions.add(profession);
         }
         JsonObject data = new JsonObject();
@@ -111,20 +101,10 @@ final class DashboardApi {
         row.addProperty("doctorIsFounder", Store.text(doctor, "isFounder"));
         row.addProperty("doctorProfileImage", Store.text(doctor, "profileimage"));
         row.addProperty("doctorRatingAverage", Store.text(doctor, "ratingAverage"));
-        row.addProperty("doctorProfessionNames", professionNames(store, doctor));
-        SimpleDateFormat day = new SimpleDateFormat("EEE, MMM d, yyyy 'at' hh:mm a", Locale.US);
-        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.US);
-        TimeZone zone = TimeZone.getTimeZone(timeZone.isEmpty() ? "UTC" : timeZone);
-        day.setTimeZone(zone);
-        time.setTimeZone(zone);
-        row.addProperty("appointmentTimeText", day.format(new Date(Long.parseLong(Store.text(appointment, "start"))))
-                + " - " + time.format(new Date(Long.parseLong(Store.text(appointment, "end")))));
-        JsonObject service = null;
-        for (JsonElement element : doctor.getAsJsonArray("services")) {
-            if (Store.text(element.getAsJsonObject(), "id").equals(Store.text(appointment, "serviceId"))) {
-                service = element.getAsJsonObject();
-            }
-        }
+        row.addProperty("doctorProfessionNames", ProviderApi.professionNames(store, doctor));
+        row.addProperty("appointmentTimeText", BookingApi.format("EEE, MMM d, yyyy 'at' hh:mm a", Long.parseLong(Store.text(appointment, "start")), timeZone)
+                + " - " + BookingApi.format("hh:mm a", Long.parseLong(Store.text(appointment, "end")), timeZone));
+        JsonObject service = BookingApi.service(doctor, Store.text(appointment, "serviceId"));
         row.addProperty("serviceName", service == null ? "" : Store.text(service, "name"));
         row.addProperty("serviceDuration", service == null ? "" : Store.text(service, "duration"));
         row.addProperty("serviceBufferTimeBefore", service == null ? "" : Store.text(service, "bufferTimeBefore"));
@@ -145,42 +125,15 @@ final class DashboardApi {
         return row;
     }
 
-    /** The provider's profession names, comma separated. */
-    static String professionNames(Store store, JsonObject provider) {
-        List<String> names = new ArrayList<>();
-        for (JsonElement id : provider.getAsJsonArray("professionIds")) {
-            JsonObject profession = store.find("professions", "professionId", id.getAsString());
-            if (profession != null) {
-                names.add(Store.text(profession, "professionName"));
-            }
-        }
-        return String.join(", ", names);
-    }
-
     /** Unread notifications of the user, and the unread messages of the user's chats (MessagingApi's store). */
     private static JsonObject unreadCount(Call call) {
         String userId = Store.text(call.user(), "id");
-        int notifications = 0;
-        for (JsonElement element : call.store.list("notifications")) {
-            JsonObject notification = element.getAsJsonObject();
-            if (userId.equals(Store.text(notification, "userId")) && "0".equals(Store.text(notification, "read"))) {
-                notifications++;
-            }
-        }
+        int notifications = call.store.unreadNotifications(userId);
         int messages = 0;
         for (JsonElement element : call.store.list("chats")) {
             JsonObject chat = element.getAsJsonObject();
-            if (!userId.equals(Store.text(chat, "userId"))) {
-                continue;
-            }
-            long clearedAt = Store.text(chat, "clearedAt").isEmpty() ? 0 : Long.parseLong(Store.text(chat, "clearedAt"));
-            for (JsonElement item : chat.getAsJsonArray("messages")) {
-                JsonObject message = item.getAsJsonObject();
-                long time = message.has("time") ? message.get("time").getAsLong()
-                        : call.store.now() - message.get("minutesAgo").getAsLong() * 60000L;
-                if (time > clearedAt && !userId.equals(Store.text(message, "sender")) && "0".equals(Store.text(message, "readStatus"))) {
-                    messages++;
-                }
+            if (userId.equals(Store.text(chat, "userId"))) {
+                messages += MessagingApi.unread(call.store, chat, userId);
             }
         }
         JsonObject reply = call.ok("");
@@ -191,14 +144,8 @@ final class DashboardApi {
 
     /** The user's notifications, newest first, a page at a time; those sent are marked read. */
     private static JsonObject notificationList(Call call) {
-        String userId = Store.text(call.user(), "id");
         JsonArray mine = new JsonArray();
-        JsonArray all = call.store.list("notifications");
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (userId.equals(Store.text(all.get(i).getAsJsonObject(), "userId"))) {
-                mine.add(all.get(i));
-            }
-        }
+        call.store.mine("notifications", call.user()).forEach(mine::add);
         JsonObject reply = call.page(mine, 20, "No notifications yet.");
         if (reply.has("data")) {
             JsonArray rows = new JsonArray();
@@ -255,7 +202,7 @@ final class DashboardApi {
                             "address", "latitude", "longitude", "virtualPrice", "mobilePrice", "onsitePrice", "isFreeConsultAvailable"}) {
                         doctor.addProperty(field, Store.text(provider, field));
                     }
-                    doctor.addProperty("professionNames", professionNames(call.store, provider));
+                    doctor.addProperty("professionNames", ProviderApi.professionNames(call.store, provider));
                     JsonArray services = new JsonArray();
                     for (JsonElement other : provider.getAsJsonArray("services")) {
                         services.add(serviceView(provider, other.getAsJsonObject()));

@@ -43,7 +43,7 @@ final class MedicalApi {
     private static void lookup(ChiryServer server, String path, String list, String nameField, int defaultLimit, String emptyMessage) {
         server.on(path, call -> {
             call.user();
-            return call.page(AccountApi.matching(call.store.list(list), nameField, call.str("search")), defaultLimit, emptyMessage);
+            return call.page(ContentApi.matching(call.store.list(list), call.str("search"), nameField), defaultLimit, emptyMessage);
         });
     }
 

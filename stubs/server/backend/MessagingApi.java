@@ -156,20 +156,44 @@ final class MessagingApi {
         return message;
     }
 
-    /** The messages the user still has (after clearedAt), oldest first. */
+    /** When the user removed what came before in the chat (epoch ms; 0 never). */
+    private static long clearedAt(JsonObject chat) {
+        return Long.parseLong(Store.text(chat, "clearedAt").isEmpty() ? "0" : Store.text(chat, "clearedAt"));
+    }
+
+    /** A message's time (epoch ms): a seeded one's is minutesAgo before now until messages(...) fixes it. */
+    private static long time(Store store, JsonObject message) {
+        return message.has("time") ? Long.parseLong(Store.text(message, "time")) : store.now() - message.get("minutesAgo").getAsLong() * 60000L;
+    }
+
+    /** The messages the user still has (after clearedAt), oldest first; a seeded message's time is fixed now. */
     private static List<JsonObject> messages(Store store, JsonObject chat) {
-        long clearedAt = Long.parseLong(Store.text(chat, "clearedAt").isEmpty() ? "0" : Store.text(chat, "clearedAt"));
+        long clearedAt = clearedAt(chat);
         List<JsonObject> kept = new ArrayList<>();
         for (JsonElement element : chat.getAsJsonArray("messages")) {
             JsonObject message = element.getAsJsonObject();
             if (message.has("minutesAgo")) {
-                message.addProperty("time", String.valueOf(store.now() - message.remove("minutesAgo").getAsLong() * 60000L));
+                message.addProperty("time", String.valueOf(time(store, message)));
+                message.remove("minutesAgo");
             }
             if (Long.parseLong(Store.text(message, "time")) > clearedAt) {
                 kept.add(message);
             }
         }
         return kept;
+    }
+
+    /** How many messages the user still has in the chat (after clearedAt) that the other side sent and the user has not read. */
+    static int unread(Store store, JsonObject chat, String userId) {
+        long clearedAt = clearedAt(chat);
+        int unread = 0;
+        for (JsonElement element : chat.getAsJsonArray("messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (time(store, message) > clearedAt && !userId.equals(Store.text(message, "sender")) && "0".equals(Store.text(message, "readStatus"))) {
+                unread++;
+            }
+        }
+        return unread;
     }
 
     /** A message as the app reads it (PersonalChatResponse.Data). */
@@ -185,8 +209,8 @@ final class MessagingApi {
         view.addProperty("sender", sender);
         view.addProperty("senderName", who == null ? "" : Store.text(who, "name"));
         view.addProperty("senderImage", who == null ? "" : Store.text(who, "profileimage"));
-        view.addProperty("date", SupportApi.date(time, "dd MMM yyyy"));
-        view.addProperty("time", SupportApi.date(time, "hh:mm a"));
+        view.addProperty("date", BookingApi.format("dd MMM yyyy", time));
+        view.addProperty("time", BookingApi.format("hh:mm a", time));
         view.addProperty("createdDate", String.valueOf(time));
         view.addProperty("readStatus", Store.text(message, "readStatus"));
         return view;
@@ -235,18 +259,15 @@ final class MessagingApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement element : store.list("chats")) {
             JsonObject chat = element.getAsJsonObject();
-            JsonObject provider = store.provider(Store.text(chat, "providerId"));
-            List<JsonObject> messages = messages(store, chat);
-            if (!Store.text(chat, "userId").equals(Store.text(user, "id")) || provider == null || messages.isEmpty()
-                    || !Store.text(provider, "name").toLowerCase().contains(search.trim().toLowerCase())) {
+            if (!Store.text(chat, "userId").equals(Store.text(user, "id"))) {
                 continue;
             }
-            int unread = 0;
-            for (JsonObject message : messages) {
-                if (!Store.text(message, "sender").equals(Store.text(user, "id")) && "0".equals(Store.text(message, "readStatus"))) {
-                    unread++;
-                }
+            JsonObject provider = store.provider(Store.text(chat, "providerId"));
+            List<JsonObject> messages = messages(store, chat);
+            if (provider == null || messages.isEmpty() || !Store.text(provider, "name").toLowerCase().contains(search.trim().toLowerCase())) {
+                continue;
             }
+            int unread = unread(store, chat, Store.text(user, "id"));
             JsonObject last = messages.get(messages.size() - 1);
             JsonObject row = new JsonObject();
             row.addProperty("id", Store.text(chat, "id"));

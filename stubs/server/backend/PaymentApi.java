@@ -92,16 +92,23 @@ public final class PaymentApi {
         return total % 10 == 0;
     }
 
-    /** What the processor says of the card fields of a call (null when they are acceptable). */
-    private static String cardProblem(Call call) {
-        String digits = call.str("number").replaceAll("[\\s-]", "");
+    /** The card number a call sends, without spaces or dashes. */
+    private static String digits(Call call) {
+        return call.str("number").replaceAll("[\\s-]", "");
+    }
+
+    /**
+     * What the processor says of the card fields of a call (null when they are acceptable), given
+     * the call's number as digits(call) and its brand(digits).
+     */
+    private static String cardProblem(Call call, String digits, String brand) {
         if (call.str("holderName").trim().isEmpty()) {
             return "Please enter the card holder's name.";
         }
         if (!digits.matches("[0-9]{13,19}") || !luhn(digits)) {
             return "Your card number is incorrect.";
         }
-        if (brand(digits) == null) {
+        if (brand == null) {
             return "This card brand is not supported.";
         }
         int month = call.num("expMonth", 0);
@@ -117,7 +124,7 @@ public final class PaymentApi {
         if (2000 + year < now.get(Calendar.YEAR) || 2000 + year == now.get(Calendar.YEAR) && month < now.get(Calendar.MONTH) + 1) {
             return "Your card has expired.";
         }
-        if (!call.str("cvv").matches("american express".equals(brand(digits)) ? "[0-9]{4}" : "[0-9]{3}")) {
+        if (!call.str("cvv").matches("american express".equals(brand) ? "[0-9]{4}" : "[0-9]{3}")) {
             return "Your card's security code is invalid.";
         }
         return null;
@@ -125,17 +132,19 @@ public final class PaymentApi {
 
     private static JsonObject saveCard(Call call) {
         JsonObject user = call.user();
-        String problem = cardProblem(call);
+        String digits = digits(call);
+        String brand = brand(digits);
+        String problem = cardProblem(call, digits, brand);
         if (problem != null) {
             return call.fail(problem);
         }
-        String digits = call.str("number").replaceAll("[\\s-]", "");
+        String last4 = digits.substring(digits.length() - 4);
         String month = String.format(Locale.US, "%02d", call.num("expMonth", 0));
         String year = String.format(Locale.US, "%02d", call.num("expYear", 0));
         JsonArray cards = userCards(call.store, user);
         for (JsonElement element : cards) {
             JsonObject saved = element.getAsJsonObject();
-            if (Store.text(saved, "last4").equals(digits.substring(digits.length() - 4)) && Store.text(saved, "cardBrand").equals(brand(digits))
+            if (Store.text(saved, "last4").equals(last4) && Store.text(saved, "cardBrand").equals(brand)
                     && Store.text(saved, "month").equals(month) && Store.text(saved, "year").equals(year)) {
                 return call.fail("This card is already saved.");
             }
@@ -149,9 +158,9 @@ public final class PaymentApi {
         JsonObject card = new JsonObject();
         card.addProperty("userCardId", call.store.nextId("card"));
         card.addProperty("userId", Store.text(user, "id"));
-        card.addProperty("cardBrand", brand(digits));
+        card.addProperty("cardBrand", brand);
         card.addProperty("holderName", call.str("holderName").trim());
-        card.addProperty("last4", digits.substring(digits.length() - 4));
+        card.addProperty("last4", last4);
         card.addProperty("month", month);
         card.addProperty("year", year);
         card.addProperty("isDefault", isDefault ? "1" : "0");
@@ -197,23 +206,23 @@ public final class PaymentApi {
         return null;
     }
 
-    private static boolean expired(JsonObject coupon) {
+    private static boolean expired(Store store, JsonObject coupon) {
         try {
             Calendar end = Calendar.getInstance();
             end.setTime(new SimpleDateFormat("dd MMM yyyy", Locale.US).parse(Store.text(coupon, "endDate")));
             end.add(Calendar.DAY_OF_MONTH, 1);
-            return end.getTimeInMillis() <= System.currentTimeMillis();
+            return end.getTimeInMillis() <= store.now();
         } catch (ParseException e) {
             return false;
         }
     }
 
     /** Null when the coupon can be used, else the message. */
-    static String couponProblem(JsonObject coupon) {
+    static String couponProblem(Store store, JsonObject coupon) {
         if (coupon == null) {
             return "This coupon code is not valid.";
         }
-        return expired(coupon) ? "This coupon has expired." : null;
+        return expired(store, coupon) ? "This coupon has expired." : null;
     }
 
     /** The coupon's discount on a price: a flat amount ("1", at most the price) or a percentage. */
@@ -234,7 +243,7 @@ public final class PaymentApi {
         JsonObject referral = null;
         for (JsonElement element : call.store.list("coupons")) {
             JsonObject coupon = element.getAsJsonObject();
-            if (expired(coupon)) {
+            if (expired(call.store, coupon)) {
                 continue;
             }
             if (Store.text(coupon, "referralUserId").isEmpty()) {
@@ -254,7 +263,7 @@ public final class PaymentApi {
 
     private static JsonObject verifyCoupon(Call call) {
         JsonObject coupon = coupon(call.store, call.user(), call.str("couponCode"));
-        String problem = couponProblem(coupon);
+        String problem = couponProblem(call.store, coupon);
         if (problem != null) {
             return call.fail(problem);
         }
@@ -291,12 +300,7 @@ public final class PaymentApi {
     private static JsonObject transactions(Call call) {
         JsonObject user = call.user();
         JsonArray items = new JsonArray();
-        JsonArray list = call.store.list("transactions");
-        for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject transaction = list.get(i).getAsJsonObject();
-            if (!Store.text(transaction, "userId").equals(Store.text(user, "id"))) {
-                continue;
-            }
+        for (JsonObject transaction : call.store.mine("transactions", user)) {
             JsonObject view = transaction.deepCopy();
             JsonObject provider = call.store.provider(Store.text(transaction, "doctorId"));
             view.addProperty("doctorName", provider == null ? "" : Store.text(provider, "name"));
@@ -323,13 +327,14 @@ public final class PaymentApi {
                 || !"failed".equals(Store.text(appointment, "paymentStatus"))) {
             return call.fail("This appointment has nothing left to pay.");
         }
-        String problem = cardProblem(call);
+        String digits = digits(call);
+        String brand = brand(digits);
+        String problem = cardProblem(call, digits, brand);
         if (problem != null) {
             return call.fail(problem);
         }
-        String digits = call.str("number").replaceAll("[\\s-]", "");
         JsonObject card = new JsonObject();
-        card.addProperty("cardBrand", brand(digits));
+        card.addProperty("cardBrand", brand);
         card.addProperty("last4", digits.substring(digits.length() - 4));
         double amount = Double.parseDouble(Store.text(appointment, "price")) - Double.parseDouble(Store.text(appointment, "discountPrice"));
         if (!charge(call.store, appointment, card, amount)) {

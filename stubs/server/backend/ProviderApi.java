@@ -44,6 +44,7 @@ final class ProviderApi {
         return false;
     }
 
+    /** The provider's profession names, comma separated. */
     static String professionNames(Store store, JsonObject provider) {
         List<String> names = new ArrayList<>();
         for (JsonElement id : provider.getAsJsonArray("professionIds")) {
@@ -55,16 +56,21 @@ final class ProviderApi {
         return String.join(", ", names);
     }
 
+    /** How many providers have the profession. */
+    static int providerCount(Store store, String professionId) {
+        int count = 0;
+        for (JsonElement provider : store.list("providers")) {
+            count += hasProfession(provider.getAsJsonObject(), professionId) ? 1 : 0;
+        }
+        return count;
+    }
+
     private static JsonObject professions(Call call) {
         call.user();
         JsonArray items = new JsonArray();
-        for (JsonElement element : AccountApi.matching(call.store.list("professions"), "professionName", call.str("search"))) {
+        for (JsonElement element : ContentApi.matching(call.store.list("professions"), call.str("search"), "professionName")) {
             JsonObject profession = element.getAsJsonObject().deepCopy();
-            int count = 0;
-            for (JsonElement provider : call.store.list("providers")) {
-                count += hasProfession(provider.getAsJsonObject(), Store.text(profession, "professionId")) ? 1 : 0;
-            }
-            profession.addProperty("totalHealthProfessionals", String.valueOf(count));
+            profession.addProperty("totalHealthProfessionals", String.valueOf(providerCount(call.store, Store.text(profession, "professionId"))));
             profession.addProperty("thumbImageUrl", Store.text(profession, "imageUrl"));
             items.add(profession);
         }
@@ -93,14 +99,23 @@ final class ProviderApi {
         return new String[]{Store.text(user, "latitude"), Store.text(user, "longitude")};
     }
 
-    /** First free slot of the provider, as the cards show it ("" when none). */
-    private static String nextAvailable(Store store, JsonObject provider) {
-        JsonArray days = BookingApi.availability(store, provider, BookingApi.APPOINTMENT_MINUTES);
+    /** Miles from the place to the provider, or -1 when either is unknown. */
+    private static double distance(String[] place, JsonObject provider) {
+        return miles(place[0], place[1], Store.text(provider, "latitude"), Store.text(provider, "longitude"));
+    }
+
+    /** First free slot of the provider's free days, as the cards show it ("" when none). */
+    private static String nextAvailable(JsonArray days) {
         return days.size() == 0 ? "" : Store.text(days.get(0).getAsJsonObject().getAsJsonArray("slotsAvailable").get(0).getAsJsonObject(), "dateTimeFormat");
     }
 
     /** A provider as a card (DoctorList), with the distance from the place. */
     static JsonObject card(Store store, JsonObject provider, String[] place) {
+        return card(store, provider, BookingApi.availability(store, provider, BookingApi.APPOINTMENT_MINUTES), distance(place, provider));
+    }
+
+    /** A provider as a card, given its free days (BookingApi.availability) and its distance in miles (-1 unknown). */
+    private static JsonObject card(Store store, JsonObject provider, JsonArray days, double miles) {
         JsonObject card = new JsonObject();
         for (String field : new String[]{"userId", "name", "email", "bio", "isFounder", "virtualPrice", "mobilePrice", "onsitePrice",
                 "profileimage", "ratingAverage", "experienceYears"}) {
@@ -108,8 +123,7 @@ final class ProviderApi {
         }
         card.addProperty("thumbprofileimage", Store.text(provider, "profileimage"));
         card.addProperty("professionNames", professionNames(store, provider));
-        card.addProperty("nextAvailable", nextAvailable(store, provider));
-        double miles = miles(place[0], place[1], Store.text(provider, "latitude"), Store.text(provider, "longitude"));
+        card.addProperty("nextAvailable", nextAvailable(days));
         card.addProperty("diff_distance", miles < 0 ? "" : String.format(Locale.US, "%.1f mi", miles));
         return card;
     }
@@ -132,7 +146,7 @@ final class ProviderApi {
                 found.add(provider);
             }
         }
-        found.sort(Comparator.comparingDouble(provider -> miles(place[0], place[1], Store.text(provider, "latitude"), Store.text(provider, "longitude"))));
+        found.sort(Comparator.comparingDouble(provider -> distance(place, provider)));
         if (!search.isEmpty() && call.num("page", 1) == 1) {
             remember(call.store, user, search);
         }
@@ -142,7 +156,7 @@ final class ProviderApi {
         }
         JsonObject reply = call.page(items, 20, search.isEmpty() ? "No health professionals found." : "No health professionals match \"" + search + "\".");
         if (reply.has("data")) {
-            double nearest = found.isEmpty() ? -1 : miles(place[0], place[1], Store.text(found.get(0), "latitude"), Store.text(found.get(0), "longitude"));
+            double nearest = found.isEmpty() ? -1 : distance(place, found.get(0));
             boolean noneNear = "1".equals(call.str("isNear")) && nearest > NEAR_MILES;
             reply.addProperty("noNearMessageDisplay", noneNear ? "No health professionals near this place yet. These are the nearest ones." : "");
         }
@@ -165,21 +179,9 @@ final class ProviderApi {
         history.add(item);
     }
 
-    /** The items of a list belonging to the user, newest (last added) first. */
-    private static List<JsonObject> mine(Store store, String listName, JsonObject user) {
-        List<JsonObject> items = new ArrayList<>();
-        JsonArray list = store.list(listName);
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (Store.text(list.get(i).getAsJsonObject(), "userId").equals(Store.text(user, "id"))) {
-                items.add(list.get(i).getAsJsonObject());
-            }
-        }
-        return items;
-    }
-
     private static JsonObject searchHistory(Call call) {
         JsonArray items = new JsonArray();
-        for (JsonObject item : mine(call.store, "searchHistory", call.user())) {
+        for (JsonObject item : call.store.mine("searchHistory", call.user())) {
             items.add(item);
         }
         return call.page(items, 5, "No recent searches.");
@@ -195,14 +197,14 @@ final class ProviderApi {
     }
 
     private static JsonObject clearSearchHistory(Call call) {
-        for (JsonObject item : mine(call.store, "searchHistory", call.user())) {
+        for (JsonObject item : call.store.mine("searchHistory", call.user())) {
             call.store.list("searchHistory").remove(item);
         }
         return call.ok("Search history cleared.");
     }
 
     private static JsonObject favorite(Store store, JsonObject user, String doctorId) {
-        for (JsonObject item : mine(store, "favorites", user)) {
+        for (JsonObject item : store.mine("favorites", user)) {
             if (Store.text(item, "doctorId").equals(doctorId)) {
                 return item;
             }
@@ -232,7 +234,7 @@ final class ProviderApi {
         JsonObject user = call.user();
         String[] place = place(call, user);
         JsonArray items = new JsonArray();
-        for (JsonObject favorite : mine(call.store, "favorites", user)) {
+        for (JsonObject favorite : call.store.mine("favorites", user)) {
             JsonObject provider = call.store.provider(Store.text(favorite, "doctorId"));
             if (provider != null && matches(call.store, provider, call.str("search"))) {
                 items.add(card(call.store, provider, place));
@@ -253,22 +255,23 @@ final class ProviderApi {
             return Call.reply("6", "This provider is no longer available.");
         }
         String[] place = place(call, user);
-        JsonObject data = card(call.store, provider, place);
+        JsonArray days = BookingApi.availability(call.store, provider, BookingApi.APPOINTMENT_MINUTES);
+        double miles = distance(place, provider);
+        JsonObject data = card(call.store, provider, days, miles);
         data.addProperty("latitude", Store.text(provider, "latitude"));
         data.addProperty("longitude", Store.text(provider, "longitude"));
         data.addProperty("address", Store.text(provider, "address"));
         data.addProperty("isFreeConsultAvailable", Store.text(provider, "isFreeConsultAvailable"));
         data.addProperty("isFavorite", favorite(call.store, user, Store.text(provider, "userId")) == null ? "0" : "1");
         // bookable when seen by video, or when the place is within the provider's reach
-        double miles = miles(place[0], place[1], Store.text(provider, "latitude"), Store.text(provider, "longitude"));
         boolean bookable = !Store.text(provider, "virtualPrice").isEmpty() || miles >= 0 && miles <= NEAR_MILES;
         data.addProperty("isvitualmeeting", bookable ? "1" : "0");
         data.addProperty("providerShareLink", RetrofitClient.SERVER + "x/provider-profile/" + Store.text(provider, "userId"));
-        data.add("availability", BookingApi.availability(call.store, provider, BookingApi.APPOINTMENT_MINUTES));
+        data.add("availability", days);
         JsonArray visits = new JsonArray();
-        for (JsonObject appointment : mine(call.store, "appointments", user)) {
-            if (Store.text(appointment, "doctorId").equals(Store.text(provider, "userId")) && "booked".equals(Store.text(appointment, "status"))
-                    && Long.parseLong(Store.text(appointment, "end")) < call.store.now()) {
+        for (JsonObject appointment : call.store.mine("appointments", user)) {
+            if (Store.text(appointment, "doctorId").equals(Store.text(provider, "userId"))
+                    && "completed".equals(DashboardApi.state(call.store, appointment))) {
                 visits.add(visit(appointment));
             }
         }

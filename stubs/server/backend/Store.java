@@ -105,6 +105,30 @@ public class Store {
         return find("providers", "userId", userId);
     }
 
+    /** The items of a list whose userId is the user's, newest (last added) first. */
+    public List<JsonObject> mine(String listName, JsonObject user) {
+        List<JsonObject> items = new ArrayList<>();
+        JsonArray list = list(listName);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (text(list.get(i).getAsJsonObject(), "userId").equals(text(user, "id"))) {
+                items.add(list.get(i).getAsJsonObject());
+            }
+        }
+        return items;
+    }
+
+    /** How many of the user's notifications are unread. */
+    public int unreadNotifications(String userId) {
+        int unread = 0;
+        for (JsonElement element : list("notifications")) {
+            JsonObject item = element.getAsJsonObject();
+            if (userId.equals(text(item, "userId")) && "0".equals(text(item, "read"))) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
     public synchronized void log(String line) {
         logLines.add(line);
         System.out.println("[server] " + line);
@@ -141,13 +165,7 @@ public class Store {
 
     /** Writes the push payload for that user to the log; the badge counts unread notifications. */
     public void push(String userId, String category, JsonObject messageData) {
-        int unread = 0;
-        for (JsonElement element : list("notifications")) {
-            JsonObject item = element.getAsJsonObject();
-            if (userId.equals(text(item, "userId")) && "0".equals(text(item, "read"))) {
-                unread++;
-            }
-        }
+        int unread = unreadNotifications(userId);
         messageData.addProperty("badge", String.valueOf(unread));
         JsonObject messages = new JsonObject();
         messages.addProperty("category", category);

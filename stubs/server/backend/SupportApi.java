@@ -9,10 +9,7 @@ import com.google.gson.JsonObject;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Help and support: FAQs, the user's tickets (status "1" open, "0" closed) and each ticket's
@@ -60,10 +57,6 @@ final class SupportApi {
             server.sendToUser(Store.text(ticket, "userId"), frame(Const.userSupportTicketReply, view(reply)));
             server.store.log("support replied on ticket " + words[1] + ": " + text);
         });
-    }
-
-    static String date(long millis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
     }
 
     private static JsonObject faq(Call call) {
@@ -127,7 +120,7 @@ final class SupportApi {
         ticket.addProperty("userId", Store.text(user, "id"));
         ticket.addProperty("title", call.str("title").trim());
         ticket.addProperty("description", call.str("description").trim());
-        ticket.addProperty("createdDate", date(call.store.now(), "dd MMM yyyy"));
+        ticket.addProperty("createdDate", BookingApi.format("dd MMM yyyy", call.store.now()));
         ticket.addProperty("status", "1");
         ticket.add("messages", new JsonArray());
         call.store.list("tickets").add(ticket);
@@ -138,14 +131,10 @@ final class SupportApi {
     private static JsonObject tickets(Call call) {
         JsonObject user = call.user();
         JsonArray mine = new JsonArray();
-        JsonArray all = call.store.list("tickets");
-        for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject ticket = all.get(i).getAsJsonObject();
-            if (Store.text(ticket, "userId").equals(Store.text(user, "id"))) {
-                JsonObject row = ticket.deepCopy();
-                row.remove("messages");
-                mine.add(row);
-            }
+        for (JsonObject ticket : call.store.mine("tickets", user)) {
+            JsonObject row = ticket.deepCopy();
+            row.remove("messages");
+            mine.add(row);
         }
         return call.page(mine, 20, "You have no support tickets yet.");
     }
@@ -168,7 +157,7 @@ final class SupportApi {
         message.addProperty("description", description);
         message.addProperty("replyType", replyType.isEmpty() ? "1" : replyType);
         message.addProperty("forReply", forReply);
-        message.addProperty("createdDate", date(store.now(), "dd MMM, hh:mm a"));
+        message.addProperty("createdDate", BookingApi.format("dd MMM, hh:mm a", store.now()));
         ticket.getAsJsonArray("messages").add(message);
         return message;
     }
