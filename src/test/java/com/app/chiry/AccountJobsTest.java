@@ -327,11 +327,9 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job12_logOut() throws Exception {
-        signedIn();
+        launchSignedIn(40.7128, -74.0060);
+        // launching writes no token (only the login screens do)
         String token = Pref.getStringValue(app, Const.token, "");
-        device.gps(40.7128, -74.0060);
-        device.launch();
-        device.permission(true);
         device.waitFor(2500);
         device.tap("threeLine");
         device.tap("linearProfile");

@@ -1,6 +1,8 @@
 package com.app.chiry;
 
 import android.app.Application;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.app.chiry.Request.LoginRequest;
 import com.app.chiry.Response.LoginResponse;
@@ -22,9 +24,11 @@ import java.io.IOException;
 import java.util.TimeZone;
 
 import backend.ChiryServer;
+import backend.PaymentApi;
 import device.Device;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the job tests: the server stand-in in-process, fresh from its seed for each test, and a device. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,11 @@ public abstract class AppTest {
         server.store.reset();
         // a fresh app process: no chat socket yet
         Const.rxWebSocket = null;
+        // the booking screens hand their state over in Const statics, which outlive a test
+        Const.doctorId = Const.serviceId = Const.appointmentType = Const.appointmentPrice = Const.appointmentLocation = "";
+        Const.appointmentLat = Const.appointmentLong = Const.dateAndTime = Const.startTimestamp = Const.endTimestamp = "";
+        Const.timeRange = Const.couponCode = Const.userCardId = "";
+        PaymentApi.chargesSucceed = false;
         app = RuntimeEnvironment.getApplication();
         device = new Device();
         // ButterKnife drops clicks until its posted "enable again" runs; a test ending in between
@@ -74,6 +83,48 @@ public abstract class AppTest {
     /** The seeded user, signed in. */
     protected void signedIn() throws IOException {
         signedIn("sam@example.com", "Password1");
+    }
+
+    /** The seeded user signed in, the app launched at that position with the location permission given (no wait). */
+    protected void launchSignedIn(double lat, double lng) throws IOException {
+        signedIn();
+        device.gps(lat, lng);
+        device.launch();
+        device.permission(true);
+    }
+
+    /** Opens that row of the dashboard's drawer. */
+    protected void drawer(String row) {
+        device.tap("threeLine");
+        device.tap(row);
+        device.waitFor(600);
+    }
+
+    /** A shared link as the server makes it. */
+    protected static String link(String kind, String id) {
+        return RetrofitClient.SERVER + "x/" + kind + "/" + id;
+    }
+
+    protected String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    /** The text the web view last loaded. */
+    protected String page() {
+        return shadowOf((WebView) device.find("webView")).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Polls the screen until it shows the text (network replies take a moment), 100 ms a try. */
+    protected void until(String text) {
+        until(text, 100);
+    }
+
+    /** Lets the app run stepMillis at a time, 40 tries at most, until the screen shows the text. */
+    protected void until(String text, long stepMillis) {
+        for (int i = 0; i < 40 && !screen().contains(text); i++) {
+            device.waitFor(stepMillis);
+        }
+        assertScreen(text);
     }
 
     protected String screen() {

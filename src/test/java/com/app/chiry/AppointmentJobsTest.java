@@ -1,7 +1,6 @@
 package com.app.chiry;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.app.chiry.Response.DoctorServiceAvailabilityRequest;
 import com.app.chiry.Response.GetDoctorAvailabilityResponse;
@@ -34,10 +33,7 @@ public class AppointmentJobsTest extends AppTest {
 
     /** The seeded user signed in, on the dashboard's appointments tab (All). */
     private void appointments() throws IOException {
-        signedIn();
-        device.gps(40.7484, -73.9857);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7484, -73.9857);
         device.waitFor(1500);
         device.tap("relativeAppointment");
         device.waitFor(300);
@@ -131,7 +127,7 @@ public class AppointmentJobsTest extends AppTest {
         assertScreen("txtCouponCode: (SAVE10)");
         assertScreen("txtDiscountPrice: $10");
         // the total row lies below the fold
-        assertEquals("$75.0", ((TextView) device.find("txtTotalPrice")).getText().toString());
+        assertEquals("$75.0", text("txtTotalPrice"));
         assertScreen("threeDot: (tap)");
         device.tap("linearLocation");
         assertScreen("outside the app: android.intent.action.VIEW geo:40.6856,-73.9776");

@@ -1,7 +1,6 @@
 package com.app.chiry;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.app.chiry.Request.BookAppointmentRequest;
 import com.app.chiry.Request.DoctorListRequest;
@@ -16,7 +15,6 @@ import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,32 +28,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 24-36: finding providers, their profiles, favourites, booking, coupons, cards, transactions and payments. */
 public class BookingJobsTest extends AppTest {
 
-    @Before
-    public void noBookingUnderWay() {
-        // the booking screens hand their state over in Const statics, which outlive a test
-        Const.doctorId = Const.serviceId = Const.appointmentType = Const.appointmentPrice = Const.appointmentLocation = "";
-        Const.appointmentLat = Const.appointmentLong = Const.dateAndTime = Const.startTimestamp = Const.endTimestamp = "";
-        Const.timeRange = Const.couponCode = Const.userCardId = "";
-        PaymentApi.chargesSucceed = false;
-    }
-
-    /** Polls the screen until it shows the text (network replies take a moment). */
-    private void until(String expected) {
-        for (int i = 0; i < 40 && !screen().contains(expected); i++) {
-            device.waitFor(100);
-        }
-        assertScreen(expected);
-    }
-
-    private String text(String id) {
-        return ((TextView) device.find(id)).getText().toString();
-    }
-
     private void home() throws Exception {
-        signedIn();
-        device.gps(40.7484, -73.9857);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7484, -73.9857);
         until("== DashboardActivity ==");
     }
 
@@ -321,10 +295,8 @@ public class BookingJobsTest extends AppTest {
 
     /** The start of every free slot of the provider, as the app's availability call answers. */
     private java.util.List<String> freeStarts(String doctorId) throws Exception {
-        DoctorDetailRequest.Data data = new DoctorDetailRequest.Data(Const.langType, Pref.getStringValue(app, Const.token, ""), doctorId, "", "");
         java.util.List<String> starts = new java.util.ArrayList<>();
-        for (AvailabilityData day : RetrofitClient.getInstance().getApi().getDoctorAvailabilityNew(new DoctorDetailRequest(data))
-                .execute().body().getData().getAvailabilityData()) {
+        for (AvailabilityData day : slots(doctorId)) {
             for (SlotsAvailable slot : day.getSlotsAvailable()) {
                 starts.add(slot.getStartTimestamp());
             }
@@ -332,11 +304,16 @@ public class BookingJobsTest extends AppTest {
         return starts;
     }
 
+    /** The provider's free slots day by day, as the app's availability call answers. */
+    private java.util.List<AvailabilityData> slots(String doctorId) throws Exception {
+        DoctorDetailRequest.Data data = new DoctorDetailRequest.Data(Const.langType, Pref.getStringValue(app, Const.token, ""), doctorId, "", "");
+        return RetrofitClient.getInstance().getApi().getDoctorAvailabilityNew(new DoctorDetailRequest(data))
+                .execute().body().getData().getAvailabilityData();
+    }
+
     /** Maya Lopez's first free slot. */
     private SlotsAvailable firstSlot() throws Exception {
-        DoctorDetailRequest.Data data = new DoctorDetailRequest.Data(Const.langType, Pref.getStringValue(app, Const.token, ""), "101", "", "");
-        return RetrofitClient.getInstance().getApi().getDoctorAvailabilityNew(new DoctorDetailRequest(data))
-                .execute().body().getData().getAvailabilityData().get(0).getSlotsAvailable().get(0);
+        return slots("101").get(0).getSlotsAvailable().get(0);
     }
 
     /** Books a virtual visit with Maya Lopez paid with the saved card, as the payment screen sends it. */

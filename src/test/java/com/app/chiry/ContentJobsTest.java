@@ -1,6 +1,5 @@
 package com.app.chiry;
 
-import android.webkit.WebView;
 import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
@@ -15,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,21 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ContentJobsTest extends AppTest {
 
     private void dashboard() throws IOException {
-        signedIn();
-        device.gps(40.7128, -74.0060);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7128, -74.0060);
         device.waitFor(1500);
-    }
-
-    private void drawer(String row) {
-        device.tap("threeLine");
-        device.tap(row);
-        device.waitFor(600);
-    }
-
-    private String page() {
-        return shadowOf((WebView) device.find("webView")).getLastLoadDataWithBaseURL().data;
     }
 
     private boolean bookmarked(String resourceId) {

@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +30,7 @@ public class DashboardJobsTest extends AppTest {
 
     /** Signed in as the seeded user, on the dashboard's home tab. */
     private void onDashboard() throws IOException {
-        signedIn();
-        device.gps(40.7128, -74.0060);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7128, -74.0060);
         device.waitFor(1500);
         assertScreen("== DashboardActivity ==");
     }
@@ -124,7 +120,7 @@ public class DashboardJobsTest extends AppTest {
     public void serviceLinkLeadsToItsProvider() throws Exception {
         signedIn();
         device.gps(40.7128, -74.0060);
-        device.link(RetrofitClient.SERVER + "x/service/202");
+        device.link(link("service", "202"));
         device.permission(true);
         device.waitFor(800);
         assertScreen("== DoctorProfileActivity ==");
@@ -132,8 +128,9 @@ public class DashboardJobsTest extends AppTest {
         device.back();
         assertScreen("== DashboardActivity ==");
 
-        device.link(RetrofitClient.SERVER + "x/service/999");
-        awaitScreen("This service is no longer available.");
+        device.link(link("service", "999"));
+        // 1 ms steps: a server reply's snackbar shows for a moment only
+        until("This service is no longer available.", 1);
         assertScreen("== DashboardActivity ==");
     }
 
@@ -311,7 +308,7 @@ public class DashboardJobsTest extends AppTest {
         assertScreen(app.getString(R.string.password_not_match));
         device.type("etConfirmPassword", "NewPassword9");
         device.tap("txtUpdate");
-        awaitScreen("The current password is incorrect.");
+        until("The current password is incorrect.", 1);
         assertScreen("== ChangePasswordActivity ==");
         assertEquals("Password1", user().get("password").getAsString());
     }
@@ -332,18 +329,6 @@ public class DashboardJobsTest extends AppTest {
         device.waitFor(300);
         assertEquals("0", user().get("gc_status").getAsString());
         assertScreen("calenderSync: [ ]");
-    }
-
-    private String text(String id) {
-        return ((TextView) device.find(id)).getText().toString();
-    }
-
-    /** Lets the app run until the text shows (a server reply's snackbar shows for a moment only). */
-    private void awaitScreen(String text) {
-        for (int i = 0; i < 40 && !screen().contains(text); i++) {
-            device.waitFor(1);
-        }
-        assertScreen(text);
     }
 
     private String loginStatus(String password) throws IOException {

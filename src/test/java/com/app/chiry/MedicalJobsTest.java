@@ -17,10 +17,7 @@ public class MedicalJobsTest extends AppTest {
 
     /** Signed in, the dashboard's drawer → Medical history (personal tab loaded). */
     private void openMedicalHistory() throws Exception {
-        signedIn();
-        device.gps(40.7484, -73.9857);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7484, -73.9857);
         device.waitFor(1500);
         device.tap("threeLine");
         device.tap("linearMedicalHistory");
@@ -141,7 +138,7 @@ public class MedicalJobsTest extends AppTest {
         assertScreen("txtTobacco: Yes");
         assertEquals(7, ((SeekBar) device.find("hourOfSleep")).getProgress());
         assertEquals(3, ((SeekBar) device.find("caffeinatedBeveragesWeek")).getProgress());
-        assertEquals("No", ((TextView) device.find("txtToxicChemicals")).getText().toString());
+        assertEquals("No", text("txtToxicChemicals"));
     }
 
     /** Job 23: an illness from the suggestions with its relation; the tab then lists it with "Update". */
@@ -151,12 +148,7 @@ public class MedicalJobsTest extends AppTest {
         device.tap("txtFamily");
         device.waitFor(300);
         assertScreen("txtDataNotFound: Add Illness");
-        device.tap("linearAdd");
-        if (device.screen().contains("txtYes")) {
-            device.tap("txtYes");
-        }
-        device.tap("relativeAddMedication");
-        device.waitFor(300);
+        openAddScreen("linearAdd");
         device.row("recyclerSuggestions", 0);
         device.type("etKeyWordsName", "Father");
         device.tap("txtOk");
@@ -222,12 +214,7 @@ public class MedicalJobsTest extends AppTest {
 
         device.tap("txtFamily");
         device.waitFor(300);
-        device.tap("linearAdd");
-        if (device.screen().contains("txtYes")) {
-            device.tap("txtYes");
-        }
-        device.tap("relativeAddMedication");
-        device.waitFor(300);
+        openAddScreen("linearAdd");
         device.tap("cardAddMedication");
         device.type("etKeyWordsName", "Mother");
         device.tap("txtOk");

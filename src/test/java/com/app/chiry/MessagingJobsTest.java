@@ -26,10 +26,7 @@ public class MessagingJobsTest extends AppTest {
 
     /** The seeded user on the dashboard. */
     private void dashboard() throws Exception {
-        signedIn();
-        device.gps(40.7128, -74.0060);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7128, -74.0060);
         device.waitFor(1500);
         assertScreen("== DashboardActivity ==");
     }

@@ -56,10 +56,7 @@ public class StartJobsTest extends AppTest {
     /** Job 1: a stored session goes to the dashboard, or to profile completion while the profile is incomplete. */
     @Test
     public void sessionRoutesByProfileStatus() throws Exception {
-        signedIn();
-        device.gps(40.7128, -74.0060);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7128, -74.0060);
         device.waitFor(1500);
         assertScreen("== DashboardActivity ==");
 
@@ -93,7 +90,7 @@ public class StartJobsTest extends AppTest {
     @Test
     public void referralLinkOpensSignUp() {
         device.gps(40.7128, -74.0060);
-        device.link(RetrofitLinks.link("referral", "SAM2024"));
+        device.link(link("referral", "SAM2024"));
         device.permission(true);
         assertScreen("== SignUpActivity ==");
         assertScreen("etReferralCode: SAM2024");
@@ -105,26 +102,19 @@ public class StartJobsTest extends AppTest {
     public void contentLinksOpenTheirScreens() throws Exception {
         signedIn();
         device.gps(40.7128, -74.0060);
-        device.link(RetrofitLinks.link("provider-profile", "101"));
+        device.link(link("provider-profile", "101"));
         device.permission(true);
         assertScreen("== DoctorProfileActivity ==");
         device.waitFor(500);
         device.back();
         assertScreen("== DashboardActivity ==");
 
-        device.link(RetrofitLinks.link("service", "201"));
+        device.link(link("service", "201"));
         device.waitFor(300);
         assertTrue("the dashboard asks for the linked service",
                 server.store.logLines.stream().anyMatch(line -> line.contains("getServiceDoctorDetail") && line.contains("\"201\"")));
 
-        device.link(RetrofitLinks.link("blog", "1"));
+        device.link(link("blog", "1"));
         assertScreen("== BlogDetailsActivity ==");
-    }
-
-    /** Shared links as the server makes them. */
-    private static final class RetrofitLinks {
-        static String link(String kind, String id) {
-            return com.app.chiry.apiCalling.RetrofitClient.SERVER + "x/" + kind + "/" + id;
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.app.chiry;
 
-import android.webkit.WebView;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -16,21 +14,15 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 50-53: FAQs, support tickets and the ticket chat. */
 public class SupportJobsTest extends AppTest {
 
     /** Signed in, from the dashboard's drawer to the Support screen. */
     private void openSupport() throws IOException {
-        signedIn();
-        device.gps(40.7128, -74.0060);
-        device.launch();
-        device.permission(true);
+        launchSignedIn(40.7128, -74.0060);
         device.waitFor(1500);
-        device.tap("threeLine");
-        device.tap("linearSupport");
-        device.waitFor(600);
+        drawer("linearSupport");
     }
 
     private JsonObject ticket(String id) {
@@ -50,8 +42,7 @@ public class SupportJobsTest extends AppTest {
         device.row("recyclerFaqs", 0);
         device.waitFor(500);
         assertScreen("== FaqDetailsActivity ==");
-        WebView answer = (WebView) device.find("webView");
-        assertTrue(shadowOf(answer).getLastLoadDataWithBaseURL().data.contains("Forgot password"));
+        assertTrue(page().contains("Forgot password"));
 
         device.back();
         device.type("etSearch", "refund policy for pets");
