@@ -122,32 +122,25 @@ public class Device {
 
     public void type(String id, String text) {
         View view = find(id);
-        if (view instanceof com.shawnlin.numberpicker.NumberPicker || view instanceof android.widget.SeekBar) {
-            // a number picker or a seek bar is set to the number, as a swipe or a drag leaves it
-            if (view instanceof android.widget.SeekBar) {
-                ((android.widget.SeekBar) view).setProgress(Integer.parseInt(text.trim()));
-            } else {
-                ((com.shawnlin.numberpicker.NumberPicker) view).setValue(Integer.parseInt(text.trim()));
-            }
-            settle();
-            return;
-        }
-        if (view instanceof android.widget.RatingBar) {
-            // a rating bar is set to that many stars, as a tap on the star leaves it
+        // a seek bar or a number picker is set to the number, as a drag or a swipe leaves it;
+        // a rating bar to that many stars, as a tap on the star leaves it
+        if (view instanceof android.widget.SeekBar) {
+            ((android.widget.SeekBar) view).setProgress(Integer.parseInt(text.trim()));
+        } else if (view instanceof com.shawnlin.numberpicker.NumberPicker) {
+            ((com.shawnlin.numberpicker.NumberPicker) view).setValue(Integer.parseInt(text.trim()));
+        } else if (view instanceof android.widget.RatingBar) {
             ((android.widget.RatingBar) view).setRating(Float.parseFloat(text.trim()));
-            settle();
-            return;
-        }
-        if (!(view instanceof TextView)) {
+        } else if (!(view instanceof TextView)) {
             throw new IllegalArgumentException(id + " takes no text");
-        }
-        view.requestFocus();
-        if (current() != null && view.getRootView() == current().getWindow().getDecorView()) {
-            shadowOf(current()).setCurrentFocus(view);
-        }
-        ((TextView) view).setText(text);
-        if (view instanceof EditText) {
-            ((EditText) view).setSelection(((EditText) view).getText().length());
+        } else {
+            view.requestFocus();
+            if (current() != null && view.getRootView() == current().getWindow().getDecorView()) {
+                shadowOf(current()).setCurrentFocus(view);
+            }
+            ((TextView) view).setText(text);
+            if (view instanceof EditText) {
+                ((EditText) view).setSelection(((EditText) view).getText().length());
+            }
         }
         settle();
     }
@@ -197,11 +190,16 @@ public class Device {
 
     /** The list in that view's tree showing the adapter's rows, or null. */
     private static AdapterView<?> listOf(View view, android.widget.Adapter adapter) {
-        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() == adapter) {
-            return (AdapterView<?>) view;
+        return (AdapterView<?>) search(view, v -> v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() == adapter);
+    }
+
+    /** The first view of that view's tree (depth first, the view itself first) that matches, or null. */
+    private static View search(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            AdapterView<?> found = listOf(((ViewGroup) view).getChildAt(i), adapter);
+            View found = search(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -260,19 +258,23 @@ public class Device {
         if (pendingPick == null) {
             throw new IllegalStateException("nothing waits for a picked file");
         }
-        Intent data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        answerPick(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        settle();
+    }
+
+    /** Hands the result of the pending pick back to the screen that asked for it. */
+    private void answerPick(int resultCode, Intent data) {
         Activity from = pendingPickFrom;
         int requestCode = pendingPick.requestCode;
         pendingPick = null;
-        shadowOf(from).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
-        settle();
+        shadowOf(from).callOnActivityResult(requestCode, resultCode, data);
     }
 
     /** Delivers a push message (the FCM data payload) to the app's messaging service. */
     public void push(String payload) {
         // the app's process counts as in the foreground while one of its screens is resumed
         android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
-        process.importance = current() != null && !paused.contains(current())
+        process.importance = topResumed()
                 ? android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.Collections.singletonList(process));
         MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
@@ -319,11 +321,21 @@ public class Device {
 
     /** Leaves the app with the home button: its screen pauses (a tapped notification brings it back). */
     public void home() {
-        if (current() != null && !paused.contains(current())) {
+        pauseTop();
+        settle();
+    }
+
+    /** Whether the top screen is resumed (there is one and it is not paused). */
+    private boolean topResumed() {
+        return current() != null && !paused.contains(current());
+    }
+
+    /** Pauses the top screen unless it is paused already. */
+    private void pauseTop() {
+        if (topResumed()) {
             paused.add(current());
             stack.get(stack.size() - 1).pause();
         }
-        settle();
     }
 
     /** Pulls a list down from its top (pull to refresh): the list scrolls to its first row, then refreshes. */
@@ -400,10 +412,7 @@ public class Device {
         String link = lastLink;
         lastLink = null;
         if (pendingPick != null && Intent.ACTION_VIEW.equals(pendingPick.intent.getAction())) {
-            Activity from = pendingPickFrom;
-            int requestCode = pendingPick.requestCode;
-            pendingPick = null;
-            shadowOf(from).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+            answerPick(Activity.RESULT_CANCELED, null);
         }
         settle();
         return "browser opened " + link + ": " + page;
@@ -416,8 +425,11 @@ public class Device {
      */
     public void account(String name, String email, String id, String picture) throws Exception {
         String action = pendingPick == null ? null : pendingPick.intent.getAction();
+        if (!isSignIn(action)) {
+            throw new IllegalStateException("no sign-in waits for an account");
+        }
         Intent data = new Intent();
-        if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(action)) {
+        if (GOOGLE_SIGN_IN.equals(action)) {
             JSONObject json = new JSONObject().put("id", id).put("displayName", name).put("obfuscatedIdentifier", id)
                     .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
                     .put("grantedScopes", new JSONArray().put("profile").put("email"));
@@ -432,16 +444,19 @@ public class Device {
                     SignInAccount.class.getDeclaredConstructor(String.class, GoogleSignInAccount.class, String.class);
             signIn.setAccessible(true);
             data.putExtra("signInAccount", signIn.newInstance(email == null ? "" : email, GoogleSignInAccount.zaa(json.toString()), id));
-        } else if ("com.facebook.login.LOGIN".equals(action)) {
-            data.putExtra("id", id).putExtra("name", name).putExtra("email", email);
         } else {
-            throw new IllegalStateException("no sign-in waits for an account");
+            data.putExtra("id", id).putExtra("name", name).putExtra("email", email);
         }
-        Activity from = pendingPickFrom;
-        int requestCode = pendingPick.requestCode;
-        pendingPick = null;
-        shadowOf(from).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
+        answerPick(Activity.RESULT_OK, data);
         settle();
+    }
+
+    /** The actions of the sign-in screens the app starts: Play services' Google sign-in and the Facebook app's login. */
+    private static final String GOOGLE_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+    private static final String FACEBOOK_LOGIN = "com.facebook.login.LOGIN";
+
+    private static boolean isSignIn(String action) {
+        return GOOGLE_SIGN_IN.equals(action) || FACEBOOK_LOGIN.equals(action);
     }
 
     private static String pictureUrl(String picture) throws IOException {
@@ -516,7 +531,7 @@ public class Device {
         if (pendingPick != null) {
             String action = String.valueOf(pendingPick.intent.getAction());
             out.append(Intent.ACTION_VIEW.equals(action) ? "in the browser (browse)\n"
-                    : action.endsWith("GOOGLE_SIGN_IN") || action.equals("com.facebook.login.LOGIN") ? "waiting for the sign-in account (account NAME EMAIL|- ID [PICTURE])\n"
+                    : isSignIn(action) ? "waiting for the sign-in account (account NAME EMAIL|- ID [PICTURE])\n"
                     : "waiting for a picked file (pick <file>)\n");
         }
         if (pendingPermission != null) {
@@ -526,7 +541,7 @@ public class Device {
     }
 
     private void describe(View view, StringBuilder out, String indent, boolean labelled) {
-        if (!view.isShown() || view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (!view.isShown() || outOfSight(view)) {
             return;
         }
         String id = idName(view);
@@ -626,23 +641,30 @@ public class Device {
         throw new IllegalArgumentException(id + " is not on the screen");
     }
 
-    private View findShown(View view, int resId, boolean inSight) {
-        if (!view.isShown()) {
-            return null;
+    /** The first shown view of that id in the tree (when inSight, only one laid out in sight). */
+    private static View findShown(View view, int resId, boolean inSight) {
+        // a view inside a hidden one is hidden too: no match below a hidden view
+        return search(view, v -> v.getId() == resId && v.isShown() && !(inSight && outOfSight(v)));
+    }
+
+    /** Laid out, yet wholly out of sight (scrolled or paged away). */
+    private static boolean outOfSight(View view) {
+        return view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** WindowManagerGlobal.getInstance() and its list of window roots (mViews), looked up once. */
+    private static final java.lang.reflect.Method GLOBAL_INSTANCE;
+    private static final Field GLOBAL_VIEWS;
+
+    static {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            GLOBAL_INSTANCE = global.getMethod("getInstance");
+            GLOBAL_VIEWS = global.getDeclaredField("mViews");
+            GLOBAL_VIEWS.setAccessible(true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        if (view.getId() == resId && !(inSight && view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), resId, inSight);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The shown window roots: the current activity's, then dialogs and popups above it. */
@@ -650,22 +672,21 @@ public class Device {
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
         Activity activity = current();
+        View decor = activity == null ? null : activity.getWindow().peekDecorView();
+        android.os.IBinder activityToken = activity == null ? null : activity.getWindow().getAttributes().token;
+        java.util.Set<View> activityWindows = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (ActivityController<? extends Activity> controller : stack) {
+            activityWindows.add(controller.get().getWindow().peekDecorView());
+        }
         try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View view : new ArrayList<>((List<View>) views.get(instance))) {
-                boolean activityWindow = false;
-                for (ActivityController<? extends Activity> controller : stack) {
-                    activityWindow |= controller.get().getWindow().peekDecorView() == view;
-                }
+            Object instance = GLOBAL_INSTANCE.invoke(null);
+            for (View view : new ArrayList<>((List<View>) GLOBAL_VIEWS.get(instance))) {
+                boolean activityWindow = activityWindows.contains(view);
                 // a dialog or popup shows only over the screen it belongs to (its window token)
-                View decor = activity == null ? null : activity.getWindow().peekDecorView();
                 android.os.IBinder token = view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                         ? ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).token : null;
                 boolean belongs = activity == null || view == decor || !activityWindow && (token == null
-                        || token == activity.getWindow().getAttributes().token || decor != null && token == decor.getWindowToken());
+                        || token == activityToken || decor != null && token == decor.getWindowToken());
                 if (view.isShown() && belongs) {
                     roots.add(view);
                 }
@@ -794,7 +815,11 @@ public class Device {
         }
     }
 
-    private final List<Object[]> resultTargets = new ArrayList<>();
+    /** A screen opened for a result: the one to hand the result to and the intent that asked for it. */
+    private record ResultTarget(Activity to, Intent intent) { }
+
+    /** Each opened screen's result target (to is null when nobody waits for its result). */
+    private final java.util.Map<Activity, ResultTarget> resultTargets = new java.util.HashMap<>();
 
     /** Screens started together with a created one, to create below it when it finishes (lowest first). */
     private final java.util.Map<Activity, List<Intent>> below = new java.util.HashMap<>();
@@ -838,13 +863,12 @@ public class Device {
                 activity.finish();
                 finish(stack.size() - 1, false);
             }
-        } else if (!stack.isEmpty() && !paused.contains(current())) {
-            paused.add(current());
-            stack.get(stack.size() - 1).pause();
+        } else {
+            pauseTop();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
-        resultTargets.add(new Object[]{controller.get(), resultTarget, intent});
+        resultTargets.put(controller.get(), new ResultTarget(resultTarget, intent));
         controller.setup();
         // the screen on top has the window focus (text fields' suggestion lists need it)
         controller.windowFocusChanged(true);
@@ -867,14 +891,9 @@ public class Device {
             }
             controller.stop().destroy();
         }
-        for (Object[] target : new ArrayList<>(resultTargets)) {
-            if (target[0] == finished) {
-                resultTargets.remove(target);
-                Activity to = (Activity) target[1];
-                if (to != null && !to.isDestroyed()) {
-                    shadowOf(to).receiveResult((Intent) target[2], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                }
-            }
+        ResultTarget target = resultTargets.remove(finished);
+        if (target != null && target.to() != null && !target.to().isDestroyed()) {
+            shadowOf(target.to()).receiveResult(target.intent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
         List<Intent> waiting = below.remove(finished);
         if (resumeBelow && waiting != null && i == stack.size()) {

@@ -17,9 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 @Implements(Geocoder.class)
 public class ShadowGeocoder {
@@ -79,9 +79,10 @@ public class ShadowGeocoder {
         String[] words = locationName.toLowerCase(Locale.ROOT).split("[\\s,]+");
         List<Address> found = new ArrayList<>();
         for (Place place : places()) {
+            String text = place.text();
             boolean all = true;
             for (String word : words) {
-                all &= place.text().contains(word);
+                all &= text.contains(word);
             }
             if (all && found.size() < maxResults) {
                 found.add(place.toAddress());
@@ -93,16 +94,18 @@ public class ShadowGeocoder {
     /** The addresses nearest to the position (within MAX_KM), nearest first. */
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
-        List<Place> near = new ArrayList<>();
+        // each place with its distance, in the list's order (the sort keeps it among equals)
+        List<Map.Entry<Place, Double>> near = new ArrayList<>();
         for (Place place : places()) {
-            if (km(place, latitude, longitude) <= MAX_KM) {
-                near.add(place);
+            double km = km(place, latitude, longitude);
+            if (km <= MAX_KM) {
+                near.add(Map.entry(place, km));
             }
         }
-        near.sort(Comparator.comparingDouble(place -> km(place, latitude, longitude)));
+        near.sort(Map.Entry.comparingByValue());
         List<Address> found = new ArrayList<>();
         for (int i = 0; i < Math.min(maxResults, near.size()); i++) {
-            found.add(near.get(i).toAddress());
+            found.add(near.get(i).getKey().toAddress());
         }
         return found;
     }

@@ -1,17 +1,15 @@
 // Stand-in for PRDownloader (com.mindorks.android:prdownloader), not served here: only the members LoginOption uses.
 package com.downloader;
 
-/** Timeouts for the HTTP client; the database flag is kept but nothing here resumes downloads across starts. */
+/** Timeouts for the HTTP client; the database flag is taken and ignored: nothing here resumes downloads across starts. */
 public class PRDownloaderConfig {
 
     final int readTimeout;
     final int connectTimeout;
-    final boolean databaseEnabled;
 
     private PRDownloaderConfig(Builder builder) {
         readTimeout = builder.readTimeout;
         connectTimeout = builder.connectTimeout;
-        databaseEnabled = builder.databaseEnabled;
     }
 
     public static Builder newBuilder() {
@@ -21,7 +19,6 @@ public class PRDownloaderConfig {
     public static class Builder {
         private int readTimeout = 20_000;
         private int connectTimeout = 20_000;
-        private boolean databaseEnabled = false;
 
         public Builder setReadTimeout(int readTimeout) {
             this.readTimeout = readTimeout;
@@ -34,7 +31,6 @@ public class PRDownloaderConfig {
         }
 
         public Builder setDatabaseEnabled(boolean databaseEnabled) {
-            this.databaseEnabled = databaseEnabled;
             return this;
         }
 

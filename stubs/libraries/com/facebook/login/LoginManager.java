@@ -24,14 +24,12 @@ public class LoginManager {
     static final int REQUEST_CODE = 0xface;
     private static final LoginManager INSTANCE = new LoginManager();
 
-    private AccessToken current;
-
     public static LoginManager getInstance() {
         return INSTANCE;
     }
 
+    /** Nothing to forget: the account is asked for at each login. */
     public void logOut() {
-        current = null;
     }
 
     public void logIn(Activity activity) {
@@ -56,8 +54,7 @@ public class LoginManager {
                     callback.onError(new FacebookException(e.getMessage()));
                     return;
                 }
-                current = new AccessToken(UUID.randomUUID().toString(), data.getStringExtra("id"), profile);
-                callback.onSuccess(new LoginResult(current));
+                callback.onSuccess(new LoginResult(new AccessToken(UUID.randomUUID().toString(), data.getStringExtra("id"), profile)));
             }
         });
     }

@@ -1,8 +1,7 @@
-// Stand-in for com.twilio.video.ConnectOptions (Twilio Video Android SDK): the access token, room
-// name and local tracks a connect() call carries.
+// Stand-in for com.twilio.video.ConnectOptions (Twilio Video Android SDK): the access token and room
+// name a connect() call carries (the local tracks are taken and dropped: no media is sent).
 package com.twilio.video;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ConnectOptions {
@@ -25,8 +24,6 @@ public class ConnectOptions {
     public static class Builder {
         private final String accessToken;
         private String roomName;
-        private List<LocalAudioTrack> audioTracks = new ArrayList<>();
-        private List<LocalVideoTrack> videoTracks = new ArrayList<>();
 
         public Builder(String accessToken) {
             this.accessToken = accessToken;
@@ -39,12 +36,10 @@ public class ConnectOptions {
 
         /** The tracks published in the room; this stand-in sends no media anywhere. */
         public Builder audioTracks(List<LocalAudioTrack> audioTracks) {
-            this.audioTracks = new ArrayList<>(audioTracks);
             return this;
         }
 
         public Builder videoTracks(List<LocalVideoTrack> videoTracks) {
-            this.videoTracks = new ArrayList<>(videoTracks);
             return this;
         }
 

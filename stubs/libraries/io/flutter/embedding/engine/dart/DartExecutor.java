@@ -24,15 +24,13 @@ public class DartExecutor implements BinaryMessenger {
     public static final int MAX_CALLS = 50;
 
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
-    private final List<String> channelsToDart = new ArrayList<>();
-    private final List<MethodCall> callsToDart = new ArrayList<>();
-    private DartEntrypoint entrypoint;
+    /** A call the app sent to Dart, with its channel. */
+    private record CallToDart(String channel, MethodCall call) { }
 
-    /** Marks the entrypoint as running; a second call while one runs is ignored, as on a real engine. */
+    private final List<CallToDart> callsToDart = new ArrayList<>();
+
+    /** Nothing runs: the Dart module is not here, so only the channels work. */
     public void executeDartEntrypoint(DartEntrypoint dartEntrypoint) {
-        if (entrypoint == null) {
-            entrypoint = dartEntrypoint;
-        }
     }
 
     public BinaryMessenger getBinaryMessenger() {
@@ -51,19 +49,17 @@ public class DartExecutor implements BinaryMessenger {
     @Override
     public synchronized void send(String channel, MethodCall call) {
         if (callsToDart.size() == MAX_CALLS) {
-            channelsToDart.remove(0);
             callsToDart.remove(0);
         }
-        channelsToDart.add(channel);
-        callsToDart.add(call);
+        callsToDart.add(new CallToDart(channel, call));
     }
 
     /** The calls the app sent to Dart on this channel, oldest first. */
     public synchronized List<MethodCall> getCallsToDart(String channel) {
         List<MethodCall> calls = new ArrayList<>();
-        for (int i = 0; i < callsToDart.size(); i++) {
-            if (channelsToDart.get(i).equals(channel)) {
-                calls.add(callsToDart.get(i));
+        for (CallToDart sent : callsToDart) {
+            if (sent.channel().equals(channel)) {
+                calls.add(sent.call());
             }
         }
         return calls;
