@@ -11,4 +11,5 @@ server=$!
 trap 'kill $server 2>/dev/null' EXIT
 until curl -s -o /dev/null http://localhost:8585/; do sleep 0.3; done
 # what the app prints to its log (stack traces, library messages) goes to target/app.log
-java -cp "$cp" device.Start "$@" 2> target/app.log
+# the camera writes its picture through a ParcelFileDescriptor, which Robolectric opens up by reflection
+java --add-opens java.base/java.io=ALL-UNNAMED -cp "$cp" device.Start "$@" 2> target/app.log

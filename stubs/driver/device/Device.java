@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -75,14 +76,27 @@ public class Device {
     private int toasts;
     private int notifications;
 
-    /** Starts the app from its launcher, as a tap on its icon does. */
+    /** The device has a camera, and its camera app answers picture captures (see pick). */
+    public Device() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /**
+     * Starts the app from its launcher, as a tap on its icon does. Screens still open from an
+     * earlier launch close first: the app starts anew with what it has stored.
+     */
     public void launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             intent.setComponent(app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.getComponentName());
         }
-        open(intent, null);
+        open(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK), null);
         settle();
     }
 
@@ -249,16 +263,29 @@ public class Device {
         } else {
             shadowOf(app).denyPermissions(request.requestedPermissions);
         }
+        // the system's answer ends the request, so the screen may ask again
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         settle();
     }
 
-    /** Answers the pending pick (gallery, camera, documents) with that file. */
-    public void pick(File file) {
+    /**
+     * Answers the pending pick (gallery, camera, documents) with that file; a capture as a camera
+     * app does: the picture is written where the request asks (EXTRA_OUTPUT), with no data back.
+     */
+    public void pick(File file) throws IOException {
         if (pendingPick == null) {
             throw new IllegalStateException("nothing waits for a picked file");
         }
-        answerPick(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        Uri output = pendingPick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pendingPick.intent.getAction()) && output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                java.nio.file.Files.copy(file.toPath(), out);
+            }
+            answerPick(Activity.RESULT_OK, null);
+        } else {
+            answerPick(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        }
         settle();
     }
 
@@ -300,8 +327,11 @@ public class Device {
         if (posted.isEmpty()) {
             throw new IllegalStateException("no notification");
         }
-        Intent intent = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
-        open(intent, null);
+        // a notification with no screen in its intent opens nothing
+        android.app.PendingIntent content = posted.get(posted.size() - 1).contentIntent;
+        if (content != null && shadowOf(content).getSavedIntents().length > 0) {
+            open(shadowOf(content).getSavedIntent(), null);
+        }
         settle();
     }
 
@@ -1009,13 +1039,16 @@ public class Device {
                         parts[at + 1], parts.length > at + 2 ? parts[at + 2] : null);
                 return "";
             }
+            case "launch":
+                launch();
+                return "";
             case "browse":
                 return browse();
             case "flutter":
                 return flutter(rest);
             default:
                 throw new IllegalArgumentException("unknown command " + words[0]
-                        + " (tap ID | tap notification [BUTTON] | type ID TEXT | enter ID | row ID N | back | home | pull ID | scroll ID | wait [MS] | gps LAT LNG | grant | refuse"
+                        + " (launch | tap ID | tap notification [BUTTON] | type ID TEXT | enter ID | row ID N | back | home | pull ID | scroll ID | wait [MS] | gps LAT LNG | grant | refuse"
                         + " | pick FILE | push JSON | link URL | shot FILE.png | server LINE | account NAME EMAIL|- ID [PICTURE] | browse | flutter METHOD)");
         }
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.TimeZone;
 
 import backend.Store;
 
@@ -201,6 +202,7 @@ public class AccountJobsTest extends AppTest {
         assertScreen("etName: Ann Lee");
         JsonObject user = user("ann@example.com");
         assertEquals("9001", Store.text(user, "googleId"));
+        assertEquals(TimeZone.getDefault().getID(), Store.text(user, "timeZone"));
         // the picture came through the download and the upload, and is served
         assertTrue(Store.text(user, "profileimage").endsWith("_googleProfileChiry.jpg"));
         assertEquals(200, ((HttpURLConnection) new URL(Store.text(user, "profileimage")).openConnection()).getResponseCode());

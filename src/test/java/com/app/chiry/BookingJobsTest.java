@@ -182,6 +182,11 @@ public class BookingJobsTest extends AppTest {
         device.tap("card");
         until("== PaymentActivity ==");
         until("select: [");
+        // without a card the server refuses; the swipe that the refusal resets sends nothing more
+        device.tap("swipeButton");
+        device.waitFor(300);
+        assertScreen("toast: Please select a card.");
+        assertEquals(1, server.store.logLines.stream().filter(line -> line.contains("bookServiceAppointment")).count());
         device.tap("select");
         device.tap("swipeButton");
         until("== AppointmentSuccessActivity ==");
@@ -206,6 +211,7 @@ public class BookingJobsTest extends AppTest {
         device.tap("select");
         device.tap("swipeButton");
         until("== AppointmentSuccessActivity ==");
+        assertScreen(app.getString(R.string.appointment_success_text));
         assertEquals("102", lastAppointment().get("doctorId").getAsString());
         assertEquals("3", lastAppointment().get("appointmentType").getAsString());
     }

@@ -255,15 +255,21 @@ public class DashboardJobsTest extends AppTest {
         assertScreen("etZipCode: 10279");
     }
 
-    /** Job 16: a picture picked from the gallery is cropped, uploaded, saved to the profile and shown. */
-    @Test
-    public void photoIsPickedUploadedAndShown() throws Exception {
+    /** A small red picture. */
+    private File redPng() throws IOException {
         File png = new File(app.getCacheDir(), "face.png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return png;
+    }
+
+    /** Job 16: a picture picked from the gallery is cropped, uploaded, saved to the profile and shown. */
+    @Test
+    public void photoIsPickedUploadedAndShown() throws Exception {
+        File png = redPng();
         openProfile();
         device.tap("cameraImg");
         device.row("select_dialog_listview", 1);
@@ -274,6 +280,22 @@ public class DashboardJobsTest extends AppTest {
         assertEquals(RetrofitClient.imgBaseUrl + image, user().get("profileimage").getAsString());
         Drawable shown = ((ImageView) device.find("userImg")).getDrawable();
         assertTrue("shows " + shown, shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(4, 4) == Color.RED);
+    }
+
+    /** Job 16: Take Photo asks for the camera again after a refusal; once allowed, the camera's picture is uploaded. */
+    @Test
+    public void photoIsTakenOnceTheCameraIsAllowed() throws Exception {
+        File png = redPng();
+        openProfile();
+        device.tap("cameraImg");
+        device.row("select_dialog_listview", 0);
+        device.permission(false);
+        device.tap("cameraImg");
+        device.row("select_dialog_listview", 0);
+        device.permission(true);
+        device.pick(png);
+        device.waitFor(1000);
+        assertEquals(png.length(), new File(server.store.uploads, user().get("image").getAsString()).length());
     }
 
     /** Job 17: the password is changed; then only the new one logs in. */

@@ -76,6 +76,7 @@ public class MedicalJobsTest extends AppTest {
         dosageAndFrequency(11, 2);
         assertScreen("Albuterol(10 mg, Once a day)");
         device.tap("txtDone");
+        assertScreen("recyclerMedication: list of 2");
         device.tap("txtSave");
         device.waitFor(300);
         assertScreen("== MedicalHistoryActivity ==");

@@ -155,6 +155,7 @@ public class MessagingJobsTest extends AppTest {
         JsonObject data = JsonParser.parseString(lastPush()).getAsJsonObject().getAsJsonObject("messages").getAsJsonObject("messageData");
         device.push(lastPush());
         assertScreen("== VideoActivity ==");
+        assertTrue("the call screen alone, no notification", notifications().isEmpty());
         assertScreen("txtUserNameInComing: Dr. Maya Lopez");
         assertEquals(data.get("room_name").getAsString(), device.current().getIntent().getStringExtra("roomname"));
         assertEquals(data.getAsJsonObject("receiverData").get("access_token").getAsString(), device.current().getIntent().getStringExtra("token"));

@@ -31,7 +31,7 @@ public class SocialRequest {
          * Fourteen positional String parameters. Swapping two, such as latitude and longitude or
          * auth_id and auth_provider, still compiles.
          */
-        public Data(String langType, String email, String role, String image, String name, String auth_id, String auth_provider, String deviceType, String deviceToken, String deviceId, String timeZone, String isManualEmail, String latitude, String longitude) {
+        public Data(String langType, String email, String role, String image, String name, String auth_id, String auth_provider, String deviceType, String deviceToken, String timeZone, String deviceId, String isManualEmail, String latitude, String longitude) {
             this.langType = langType;
             this.email = email;
             this.role = role;

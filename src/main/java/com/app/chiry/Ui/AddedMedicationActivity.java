@@ -166,9 +166,10 @@ public class AddedMedicationActivity extends AppCompatActivity implements SnackR
                 startActivity(new Intent(activity, AddMedicalHistoryActivity.class).putExtra(AddMedicalHistoryActivity.TYPE, type));
                 break;
             case R.id.txtYes:
-                // Yes only reveals the add section. The list keeps the visibility set in onCreate.
+                // Yes reveals the add section and the list, so entries added before Save show.
                 linearYesNo.setVisibility(View.GONE);
                 linearAddMedication.setVisibility(View.VISIBLE);
+                recyclerMedication.setVisibility(View.VISIBLE);
                 break;
             case R.id.txtMainNo:
             // Both No buttons leave the screen without saving anything.

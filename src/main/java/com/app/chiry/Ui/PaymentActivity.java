@@ -269,12 +269,14 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
             }
         };
 
-        // The branches run whatever the value of the active argument is. Only the missing-card
-        // branch checks isActive, and it resets the switch so the user can swipe again after
-        // picking a card.
+        // Only a swipe that turns the switch active books. A refusal resets the switch with
+        // toggleState(), which calls this again with active false, so the user can swipe again.
         swipeButton.setOnStateChangeListener(new OnStateChangeListener() {
             @Override
             public void onStateChange(boolean active) {
+                if (!active) {
+                    return;
+                }
                 if (isService) {
                     // Service bookings skip the card check and the coupon verification that
                     // appointments go through.
@@ -413,6 +415,9 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
                             } else if (model.getStatus().equalsIgnoreCase("1")) {
                                 status = "1";
                                 Const.couponCode = couponCode;
+                                if (swipeButton.isActive()) {
+                                    swipeButton.toggleState();
+                                }
                                 txtCouponStatus.setVisibility(View.VISIBLE);
                                 txtCouponStatus.setTextColor(getResources().getColor(R.color.txtGreen));
                                 txtCouponStatus.setText(model.getMessage());
@@ -626,12 +631,6 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
                                 Const.doctorId = "";
                                 Const.userCardId = "";
                                 Const.couponCode = "";
-                                // A quick appointment is reported to the success screen as a free
-                                // consult. This field is changed just before it is put into the
-                                // intent extra.
-                                if (quickAppointment) {
-                                    isFreeConsult = true;
-                                }
                                 // finish() comes before startActivity, so back from the success
                                 // screen does not return here.
                                 finish();

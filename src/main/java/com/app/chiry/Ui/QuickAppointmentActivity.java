@@ -123,8 +123,9 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
                             swipeButton.toggleState();
                             Utils.showSnackBar(relative, activity, "Please select appointment type", Const.alert, Const.successDuration);
                         }
-                    } else {
-                        // The request is sent only when both a profession and a type are set.
+                    } else if (active) {
+                        // The request is sent only when both a profession and a type are set, and
+                        // only for a swipe: a reset by toggleState() comes with active false.
                         quickAppointmentApiTask();
                     }
                 }

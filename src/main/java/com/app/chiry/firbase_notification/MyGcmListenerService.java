@@ -213,6 +213,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                     // service context, not an activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT).putExtra("roomname", roomName).putExtra("username", name).putExtra("userimage", image).putExtra("token", token).putExtra("isIncoming",true);
                     startActivity(intent);
+                    return;
                 } else {
                     PendingIntent incomingCallPendingIntent;
                     Intent fullScreenIntent = new Intent(getApplicationContext(), HeadsUpNotificationActionReceiver.class);
