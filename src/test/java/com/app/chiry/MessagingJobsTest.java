@@ -104,7 +104,7 @@ public class MessagingJobsTest extends AppTest {
         dashboard();
         device.tap("relativeMessage");
         device.waitFor(300);
-        assertScreen("card: [Dr. Maya Lopez / How is your back feeling today? / an hour ago / 1]");
+        assertScreen("card: [Dr. Maya Lopez / How is your back feeling today? / an hour ago / 1 / Delete]");
 
         device.type("etSearch", "omar");
         device.tap("imgSearch");
