@@ -129,16 +129,22 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
         holder.txtName.setText(obj.getDoctorName());
         holder.txtProfessionName.setText(obj.getDoctorProfessionNames());
         holder.txtServiceName.setText(obj.getServiceName());
-        // An empty value leaves the view's current text as it is. A null value from the getter
+        // An empty value clears the view's text. A null value from the getter
         // would throw here.
         if (!obj.getServiceDuration().equalsIgnoreCase("")) {
             holder.txtTotalDuration.setText(obj.getServiceDuration() + " mins");
+        } else {
+            holder.txtTotalDuration.setText("");
         }
         if (!obj.getServiceBufferTimeBefore().equalsIgnoreCase("")) {
             holder.txtBufferBefore.setText(obj.getServiceBufferTimeBefore() + " mins");
+        } else {
+            holder.txtBufferBefore.setText("");
         }
         if (!obj.getServiceBufferTimeAfter().equalsIgnoreCase("")) {
             holder.txtBufferAfter.setText(obj.getServiceBufferTimeAfter() + " mins");
+        } else {
+            holder.txtBufferAfter.setText("");
         }
         // Only "1" shows the rank badge. Any other value hides it.
         if (obj.getDoctorIsFounder().equalsIgnoreCase("1")) {
