@@ -104,6 +104,10 @@ public class AppointmentDateAdapter extends RecyclerView.Adapter<AppointmentDate
             holder.txtDate.setText(model.getDayAndDate());
             holder.txtDate.setTextColor(context.getResources().getColor(R.color.txtGreen));
             holder.txtAvailableSlot.setText(model.getTotalSlotsAvailable());
+            if (type.equalsIgnoreCase("appointment")) {
+                holder.linear.setBackground(context.getResources().getDrawable(R.drawable.select_unsection_bg));
+                holder.txtAvailableSlot.setTextColor(context.getResources().getColor(R.color.txtHint));
+            }
         } else {
             holder.txtDate.setText(model.getDayAndDate());
             holder.txtDate.setTextColor(context.getResources().getColor(R.color.txtBlack));
