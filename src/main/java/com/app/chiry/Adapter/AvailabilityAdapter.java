@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows a day's time slots as chips. A tap stores the chosen slot in the shared Const fields, and
@@ -66,7 +67,7 @@ public class AvailabilityAdapter extends RecyclerView.Adapter<AvailabilityAdapte
      * Parsing with only "hh:mm a" puts both values on the same base day, so after() compares time
      * of day alone. For example, "02:15 PM" is after "09:30 AM".
      */
-    SimpleDateFormat timeFormat= new SimpleDateFormat("hh:mm a");
+    SimpleDateFormat timeFormat= new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
@@ -102,7 +103,7 @@ public class AvailabilityAdapter extends RecyclerView.Adapter<AvailabilityAdapte
             if (todayDate.equalsIgnoreCase(slotsAvailables.get(position).getDateFormat())) {
 
                 // Today's slots that have already passed are greyed out
-                if (slotTime.after(nowTime)) {
+                if (slotTime == null || nowTime == null || slotTime.after(nowTime)) {
                     holder.txtTime.setBackground(context.getResources().getDrawable(R.drawable.unselect_time_bg));
                 } else {
 
@@ -133,7 +134,7 @@ public class AvailabilityAdapter extends RecyclerView.Adapter<AvailabilityAdapte
 
             // On today's date, tapping a slot at or before the stored current time does nothing.
             if (todayDate.equalsIgnoreCase(slotsAvailables.get(position).getDateFormat())) {
-                if (slotTime1.after(nowTime1)) {
+                if (slotTime1 == null || nowTime1 == null || slotTime1.after(nowTime1)) {
 
 
                     // Timestamps are replaced only when the slot has one. timeRange and
