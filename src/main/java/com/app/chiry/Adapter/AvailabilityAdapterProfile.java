@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Slot chips for a profile screen. Selection is shared through Const exactly as in the booking
@@ -66,7 +67,7 @@ public class AvailabilityAdapterProfile extends RecyclerView.Adapter<Availabilit
      * With only "hh:mm a", both parsed values fall on the same base day, so after() compares time
      * of day alone. For example, "11:00 AM" is not after "03:40 PM".
      */
-    SimpleDateFormat timeFormat= new SimpleDateFormat("hh:mm a");
+    SimpleDateFormat timeFormat= new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
@@ -108,7 +109,7 @@ public class AvailabilityAdapterProfile extends RecyclerView.Adapter<Availabilit
             if (todayDate.equalsIgnoreCase(slotsAvailables.get(position).getDateFormat())) {
 
                 // Today's slots that have already passed are greyed out
-                if (slotTime.after(nowTime)) {
+                if (slotTime == null || nowTime == null || slotTime.after(nowTime)) {
                     holder.txtTime.setBackground(context.getResources().getDrawable(R.drawable.unselect_time_bg));
                 } else {
 
@@ -139,7 +140,7 @@ public class AvailabilityAdapterProfile extends RecyclerView.Adapter<Availabilit
 
             // On today's date, a tap on a slot at or before the stored current time is ignored.
             if (todayDate.equalsIgnoreCase(slotsAvailables.get(position).getDateFormat())) {
-                if (slotTime1.after(nowTime1)) {
+                if (slotTime1 == null || nowTime1 == null || slotTime1.after(nowTime1)) {
 
 
                     // Timestamps change only when the slot carries one. timeRange and dateAndTime
