@@ -64,17 +64,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 .putExtra(DoctorListActivity.PROFESSION_NAME,professions.get(position).getProfessionName()))
         );
 
-        // Only positions 0 to 4 get a fixed Book Now colour. From position 5 on nothing is set
-        // here, so a recycled holder keeps the colour it last had.
-        if (position == 0) {
+        // The five Book Now colours repeat in a cycle, so every position sets a colour and a
+        // recycled holder never keeps the colour it last had.
+        if (position % 5 == 0) {
             holder.cardBookNow.setCardBackgroundColor(Color.parseColor("#FFDF9B"));
-        } else if (position == 1) {
+        } else if (position % 5 == 1) {
             holder.cardBookNow.setCardBackgroundColor(Color.parseColor("#FFB8AC"));
-        } else  if (position == 2) {
+        } else  if (position % 5 == 2) {
             holder.cardBookNow.setCardBackgroundColor(Color.parseColor("#BDF098"));
-        } else  if (position == 3) {
+        } else  if (position % 5 == 3) {
             holder.cardBookNow.setCardBackgroundColor(Color.parseColor("#B5A1FB"));
-        } else if (position == 4) {
+        } else if (position % 5 == 4) {
             holder.cardBookNow.setCardBackgroundColor(Color.parseColor("#9BCAF6"));
         }
     }
