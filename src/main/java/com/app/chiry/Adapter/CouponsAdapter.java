@@ -67,6 +67,8 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.ViewHold
             holder.txtTitle.setText(couponList.get(position).getName() + " " + couponList.get(position).getValue() + "%");
         }
 
+        holder.txtDesc.setVisibility(View.GONE);
+        holder.txtViewDetail.setText("Show More");
         holder.txtViewDetail.setOnClickListener(view -> {
             // The toggle goes by the description's current visibility. No per-coupon expanded
             // state is kept.
