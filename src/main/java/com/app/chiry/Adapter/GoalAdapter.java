@@ -33,7 +33,7 @@ public class GoalAdapter extends RecyclerView.Adapter<GoalAdapter.MyViewHolder> 
         this.context = context;
         this.goalList = goalList;
         this.callbacklisten = callbacklisten;
-        // Filled only here, so row text is bound from the goals as they were when the adapter was
+        // Filled only here, as a copy of the goals as they were when the adapter was
         // built.
         arrayList = new ArrayList<>();
         arrayList.addAll(goalList);
@@ -50,7 +50,7 @@ public class GoalAdapter extends RecyclerView.Adapter<GoalAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(GoalAdapter.MyViewHolder holder, final int position) {
-        holder.tvCountry.setText(arrayList.get(position).getGoalName());
+        holder.tvCountry.setText(goalList.get(position).getGoalName());
 
         holder.rl_bs.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class GoalAdapter extends RecyclerView.Adapter<GoalAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        // The count comes from goalList, while bound rows read arrayList at the same index.
+        // The count comes from goalList, which bound rows also read at the same index.
         return goalList.size();
     }
 
