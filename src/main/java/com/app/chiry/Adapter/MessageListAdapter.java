@@ -72,6 +72,16 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         holder.relativeRightImg.setOnClickListener(view -> new PhotoFullPopupWindow(context, view, RetrofitClient.imgBaseUrl + arrayChatList.get(position).getMessage()));
         holder.relativeLeftImg.setOnClickListener(view -> new PhotoFullPopupWindow(context, view, RetrofitClient.imgBaseUrl + arrayChatList.get(position).getMessage()));
 
+        // All containers start hidden, so a sender and type pair that no branch below handles
+        // shows nothing left over from the holder's previous row.
+        holder.relativeRight.setVisibility(View.GONE);
+        holder.relativeLeft.setVisibility(View.GONE);
+        holder.relativeLeftImg.setVisibility(View.GONE);
+        holder.relativeRightImg.setVisibility(View.GONE);
+        holder.relativeReferProviderRight.setVisibility(View.GONE);
+        holder.relativeReferProviderLeft.setVisibility(View.GONE);
+        holder.relativeFreeC.setVisibility(View.GONE);
+
         // Messages sent by the current user are shown on the right side
         if (arrayChatList.get(position).getSender().equalsIgnoreCase(Pref.getStringValue(context, Const.id, ""))) {
             // Each type branch sets all seven containers explicitly because holders are recycled.
@@ -124,11 +134,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                         holder.txtNameRight.setText(cl.getName());
                         holder.txtProfessionNameRight.setText(cl.getProfessionNames());
                         holder.txtExperienceRight.setText(cl.getExperienceYears());
-                        // parseFloat needs a numeric string such as "4.5", which gives four and a
-                        // half stars. A non-numeric or null rating throws here. The click
-                        // listener, image and availability lines below are then skipped, while the
-                        // name, profession and experience set above stay.
-                        holder.ratingBarRight.setRating(Float.parseFloat(cl.getRatingAverage()));
+                        // The rating needs a numeric string such as "4.5", which gives four and a
+                        // half stars. A non-numeric or null rating shows no stars.
+                        holder.ratingBarRight.setRating(parseRating(cl.getRatingAverage()));
                         // cl is effectively final, so each card's listener opens the profile of
                         // the provider it was bound with.
                         holder.relativeReferProviderRight.setOnClickListener(view -> context.startActivity(new Intent(context, DoctorProfileActivity.class).putExtra(DoctorProfileActivity.DOCTORID, cl.getUserId())));
@@ -172,9 +180,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                         holder.txtProfessionNameFreeC.setText(cl.getProfessionNames());
                         holder.txtExperienceFreeC.setText(cl.getExperienceYears());
                         holder.txtStatusFreeC.setText(cl.getScheduled());
-                        // A non-numeric or null rating throws here, so the profile image below is
-                        // not loaded for this bind.
-                        holder.ratingBarFreeC.setRating(Float.parseFloat(cl.getRatingAverage()));
+                        // A non-numeric or null rating shows no stars.
+                        holder.ratingBarFreeC.setRating(parseRating(cl.getRatingAverage()));
                         Glide.with(context).load(cl.getProfileimage()).centerCrop().placeholder(R.drawable.main_placeholder).into(holder.doctorImgFreeC);
                     }
                 } catch (Exception e) {
@@ -229,7 +236,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                         holder.txtNameLeft.setText(cl.getName());
                         holder.txtProfessionNameLeft.setText(cl.getProfessionNames());
                         holder.txtExperienceLeft.setText(cl.getExperienceYears());
-                        holder.ratingBarLeft.setRating(Float.parseFloat(cl.getRatingAverage()));
+                        holder.ratingBarLeft.setRating(parseRating(cl.getRatingAverage()));
                         holder.relativeReferProviderLeft.setOnClickListener(view -> context.startActivity(new Intent(context, DoctorProfileActivity.class).putExtra(DoctorProfileActivity.DOCTORID, cl.getUserId())));
                         Glide.with(context).load(cl.getProfileimage()).centerCrop().placeholder(R.drawable.placeholder).into(holder.doctorImgLeft);
                         if (cl.getNextAvailable().equalsIgnoreCase("")) {
@@ -248,6 +255,14 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         }
     }
 
+
+    private static float parseRating(String rating) {
+        try {
+            return Float.parseFloat(rating);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
 
     @Override
     public int getItemCount() {
