@@ -52,15 +52,17 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         holder.txtKeyWord.setText(searchHistoryList.get(position).getKeyword());
         holder.txtKeyWord.setOnClickListener(v -> {
             // Either callback may be null; a tap then does nothing.
-            if(searchKeywordClick !=null){
-                searchKeywordClick.onSearchClick(searchHistoryList.get(position).getKeyword());
+            int pos = holder.getAdapterPosition();
+            if(searchKeywordClick !=null && pos != RecyclerView.NO_POSITION){
+                searchKeywordClick.onSearchClick(searchHistoryList.get(pos).getKeyword());
             }
         });
         holder.remove.setOnClickListener(v -> {
-            if(searchHistoryRemoveClick !=null){
+            int pos = holder.getAdapterPosition();
+            if(searchHistoryRemoveClick !=null && pos != RecyclerView.NO_POSITION){
                 // Passes both the history id and the row position, so the caller can delete the
                 // entry and remove the row.
-                searchHistoryRemoveClick.onRemoveClick(searchHistoryList.get(position).getUserSearchHistoryId(),position);
+                searchHistoryRemoveClick.onRemoveClick(searchHistoryList.get(pos).getUserSearchHistoryId(),pos);
             }
         });
     }
