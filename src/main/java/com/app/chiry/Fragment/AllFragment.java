@@ -69,6 +69,7 @@ public class AllFragment extends Fragment implements AppointmentSearch {
     AppointmentAdapter appointmentAdapter;
     Activity activity;
     List<AppointmentData> appointmentDataList = new ArrayList<>();
+    private boolean isLoading = false;
 
     @Nullable
     @Override
@@ -92,7 +93,7 @@ public class AllFragment extends Fragment implements AppointmentSearch {
                 // Loads the next page when the last loaded row is visible and the current page is
                 // not the last. With totalPage "3", pages 2 and 3 load, then loading stops at
                 // pageNum 3. totalPage must parse as an integer.
-                if (linearLayoutManager.findLastVisibleItemPosition() == appointmentDataList.size() - 1 && pageNum != Integer.parseInt(totalPage)) {
+                if (!isLoading && linearLayoutManager.findLastVisibleItemPosition() == appointmentDataList.size() - 1 && pageNum < Integer.parseInt(totalPage)) {
                     //bottom of list!
                     pageNum++;
                     // Appends the next page instead of replacing the list.
@@ -146,13 +147,15 @@ public class AllFragment extends Fragment implements AppointmentSearch {
                         , searchText, "", pageNum, "");
 
                 GetBookedAppointmentRequest bookedAppointmentResponse = new GetBookedAppointmentRequest(data);
+                isLoading = true;
                 RetrofitClient.getInstance().getApi().getUserBookedAppointment(bookedAppointmentResponse)
                         .enqueue(new Callback<GetBookedAppointmentResponse>() {
                             @Override
                             public void onResponse(Call<GetBookedAppointmentResponse> call, Response<GetBookedAppointmentResponse> response) {
+                                isLoading = false;
                                 Utils.dismissProgress();
                                 if (response == null) {
-                                    Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                                    Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                                 } else if (response.isSuccessful()) {
                                     GetBookedAppointmentResponse bookedAppointmentResponse = response.body();
                                     // Status "0" shows the server message. "1" carries data. "2"
@@ -186,14 +189,15 @@ public class AllFragment extends Fragment implements AppointmentSearch {
                                     }
 
                                 } else {
-                                    Utils.showToast(activity, getString(R.string.invalid_data_response));
+                                    Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<GetBookedAppointmentResponse> call, Throwable t) {
+                                isLoading = false;
                                 Utils.dismissProgress();
-                                Utils.showToast(activity, getString(R.string.serverNotResponding));
+                                Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                             }
                         });
 
