@@ -126,6 +126,7 @@ public class AppointmentsFragment extends Fragment {
         // The pager adapter must be set first, because this call selects the page and reads from
         // the adapter. Selecting the Upcoming tab afterwards overrides the default All tab.
         setSelectedTab(lineAll, lineUpcoming, lineComplete, lineCancel, 0);
+        appointmentStatus = "";
         if (DashboardActivity.fromUpcoming) {
             setSelectedTab(lineUpcoming, lineAll, lineComplete, lineCancel, 1);
             appointmentStatus = "1";
