@@ -72,6 +72,7 @@ public class CanceledFragment extends Fragment implements AppointmentSearch {
     Activity activity;
     AppointmentAdapter appointmentAdapter;
     List<AppointmentData> appointmentDataList = new ArrayList<>();
+    boolean isLoading = false;
 
     public CanceledFragment() {
         // Required empty public constructor
@@ -97,7 +98,7 @@ public class CanceledFragment extends Fragment implements AppointmentSearch {
                 // Fires when the last loaded row is on screen.
                 if (linearLayoutManager.findLastVisibleItemPosition() == appointmentDataList.size() - 1) {
                     //bottom of list!
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (!isLoading && pageNum != Integer.parseInt(totalPage)) {
                         pageNum = pageNum + 1;
                         isClearList = false;
                         // Uses AppointmentsFragment.search so the appended page matches the filter
@@ -139,6 +140,7 @@ public class CanceledFragment extends Fragment implements AppointmentSearch {
         try {
             if (Utils.isNetworkAvailable(activity)) {
                 Utils.showProgress(activity);
+                isLoading = true;
                 // The fourth argument "3" is the only difference from CompletedFragment's request,
                 // which sends "2". pageNum selects the page.
                 GetBookedAppointmentRequest.Data data = new GetBookedAppointmentRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, ""), s, "3", pageNum, "");
@@ -151,8 +153,9 @@ public class CanceledFragment extends Fragment implements AppointmentSearch {
                     @Override
                     public void onResponse(Call<GetBookedAppointmentResponse> call, Response<GetBookedAppointmentResponse> response) {
                         Utils.dismissProgress();
+                        isLoading = false;
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else if (response.isSuccessful()) {
                             GetBookedAppointmentResponse getBookedAppointmentResponse = response.body();
@@ -190,7 +193,7 @@ public class CanceledFragment extends Fragment implements AppointmentSearch {
                                 txtDataNotFound.setText((getBookedAppointmentResponse.getMessage()));
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
 
                         }
 
@@ -199,7 +202,8 @@ public class CanceledFragment extends Fragment implements AppointmentSearch {
                     @Override
                     public void onFailure(Call<GetBookedAppointmentResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        isLoading = false;
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
 
@@ -209,6 +213,7 @@ public class CanceledFragment extends Fragment implements AppointmentSearch {
             }
 
         } catch (Exception e) {
+            isLoading = false;
             e.printStackTrace();
         }
     }
