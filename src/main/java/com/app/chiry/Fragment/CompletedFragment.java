@@ -71,6 +71,7 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
     Activity activity;
     AppointmentAdapter appointmentAdapter;
     List<AppointmentData> appointmentDataList = new ArrayList<>();
+    private boolean isLoading = false;
 
     public CompletedFragment() {
         // Required empty public constructor
@@ -96,7 +97,7 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
                 // Fires when the last loaded row is on screen.
                 if (linearLayoutManager.findLastVisibleItemPosition() == appointmentDataList.size() - 1) {
                     //bottom of list!
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (!isLoading && pageNum != Integer.parseInt(totalPage)) {
                         pageNum = pageNum + 1;
                         isClearList = false;
                         // Uses AppointmentsFragment.search so the appended page matches the filter
@@ -146,12 +147,14 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
 
                 // enqueue returns at once and the callbacks run later. The surrounding try/catch
                 // only covers exceptions thrown while building and enqueuing the call.
+                isLoading = true;
                 RetrofitClient.getInstance().getApi().getUserBookedAppointment(getBookedAppointmentRequest).enqueue(new Callback<GetBookedAppointmentResponse>() {
                     @Override
                     public void onResponse(Call<GetBookedAppointmentResponse> call, Response<GetBookedAppointmentResponse> response) {
                         Utils.dismissProgress();
+                        isLoading = false;
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else if (response.isSuccessful()) {
                             GetBookedAppointmentResponse getBookedAppointmentResponse = response.body();
@@ -190,7 +193,7 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
                                 txtDataNotFound.setText((getBookedAppointmentResponse.getMessage()));
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
 
                         }
 
@@ -199,7 +202,8 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
                     @Override
                     public void onFailure(Call<GetBookedAppointmentResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        isLoading = false;
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
 
@@ -209,6 +213,7 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
             }
 
         } catch (Exception e) {
+            isLoading = false;
             e.printStackTrace();
         }
     }
