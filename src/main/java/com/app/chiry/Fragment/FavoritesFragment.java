@@ -68,8 +68,8 @@ public class FavoritesFragment extends Fragment  {
     DoctorAdapter doctorAdapter;
 
     /**
-     * Page number, starting at 1. It is sent as a string, reset only in onResume and incremented
-     * by the scroll listener.
+     * Page number, starting at 1. It is sent as a string, reset in onResume and on a new search,
+     * and incremented by the scroll listener.
      */
     int pageNum = 1;
     /**
@@ -79,9 +79,13 @@ public class FavoritesFragment extends Fragment  {
     private String totalPage;
     /**
      * When true, the next status "1" response replaces the list. Scroll paging sets it to false so
-     * pages are appended. Only onResume sets it back to true.
+     * pages are appended. onResume and a new search set it back to true.
      */
     private boolean isClearList = true;
+    /**
+     * True while a list request is in flight, so scroll paging does not fire again.
+     */
+    private boolean isLoading = false;
     /**
      * Holds the last submitted query, not the live text in the field. Paging and onResume repeat
      * it.
@@ -102,6 +106,8 @@ public class FavoritesFragment extends Fragment  {
                 // search key or search icon is used.
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     doctorLists.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     searchText = "";
                     getDoctorListApi(searchText);
                 }
@@ -122,6 +128,8 @@ public class FavoritesFragment extends Fragment  {
                 // leaves them to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     doctorLists.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     searchText = etSearch.getText().toString().trim();
                     getDoctorListApi(searchText);
                     Utils.hideKeyBoardFromView(activity);
@@ -132,18 +140,20 @@ public class FavoritesFragment extends Fragment  {
         });
 
         setAdapter();
-        // This must run after setAdapter(), which installs the StaggeredGridLayoutManager this
-        // cast expects.
-        StaggeredGridLayoutManager linearLayoutManager = (StaggeredGridLayoutManager) recyclerFavorite.getLayoutManager();
         recyclerFavorite.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastItemCompletelyVisible = linearLayoutManager.findLastVisibleItemPositions(null).length;
+                // onResume installs a new layout manager, so the current one is asked each time.
+                int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(null);
+                int lastItemCompletelyVisible = 0;
+                for (int position : lastPositions) {
+                    lastItemCompletelyVisible = Math.max(lastItemCompletelyVisible, position);
+                }
                 int itemCount = doctorLists.size() - 1;
-                // Requests the next page in append mode, but stops once pageNum equals the
-                // reported total.
-                if (lastItemCompletelyVisible == itemCount && pageNum != Integer.parseInt(totalPage)) {
+                // Requests the next page in append mode while no request is in flight, but stops
+                // once pageNum equals the reported total.
+                if (!isLoading && lastItemCompletelyVisible == itemCount && pageNum != Integer.parseInt(totalPage)) {
                     pageNum++;
                     isClearList = false;
                     getDoctorListApi(searchText);
@@ -166,6 +176,8 @@ public class FavoritesFragment extends Fragment  {
         switch (view.getId()) {
             case R.id.searchImg: {
                 doctorLists.clear();
+                pageNum = 1;
+                isClearList = true;
                 searchText = etSearch.getText().toString().trim();
                 getDoctorListApi(searchText);
                 Utils.hideKeyBoardFromView(activity);
@@ -207,12 +219,14 @@ public class FavoritesFragment extends Fragment  {
                 FavDoctorListRequest request = new FavDoctorListRequest(data);
 
                 Call<DoctorListResponse> call = RetrofitClient.getInstance().getApi().getFavoriteDoctors(request);
+                isLoading = true;
                 call.enqueue(new Callback<DoctorListResponse>() {
                     @Override
                     public void onResponse(Call<DoctorListResponse> call, Response<DoctorListResponse> response) {
+                        isLoading = false;
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             DoctorListResponse doctorListResponse = response.body();
 
@@ -246,13 +260,14 @@ public class FavoritesFragment extends Fragment  {
                             }
                         }
                         else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
                     @Override
                     public void onFailure(Call<DoctorListResponse> call, Throwable t) {
+                        isLoading = false;
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
