@@ -104,8 +104,8 @@ public class IntegrationFragment extends Fragment {
         }
     }
     /**
-     * Asks the server for an authorization URL and opens it. This method never changes the
-     * checkbox. The box follows the server only after GetUserInfoAPITask runs.
+     * Asks the server for an authorization URL and opens it. When no URL comes the box is
+     * unchecked; otherwise it follows the server only after GetUserInfoAPITask runs.
      */
     private void syncGoogleCalender() {
         // Only exceptions thrown while building or enqueueing the call are caught here. The
@@ -136,6 +136,7 @@ public class IntegrationFragment extends Fragment {
                                 // "1" carries the URL. "2" and "5" log the user out.
                                 if (status.equalsIgnoreCase("0")) {
 
+                                    calenderSync.setChecked(false);
                                     Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
 
                                 } else if (status.equalsIgnoreCase("1")) {
@@ -152,12 +153,14 @@ public class IntegrationFragment extends Fragment {
                                 }
                                 else {
 
+                                    calenderSync.setChecked(false);
                                     Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
                                 }
 
 
                             } else {
 
+                                calenderSync.setChecked(false);
                                 Utils.showToast(activity, getString(R.string.invalid_data_response));
                             }
                         }
@@ -167,10 +170,12 @@ public class IntegrationFragment extends Fragment {
                     public void onFailure(Call<GoogleCalenderResponse> call, Throwable t) {
                         Utils.dismissProgress();
 
+                        calenderSync.setChecked(false);
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                calenderSync.setChecked(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
 
             }
@@ -208,6 +213,7 @@ public class IntegrationFragment extends Fragment {
                                 String status = response.body().getStatus();
                                 if (status.equalsIgnoreCase("0")) {
 
+                                    calenderSync.setChecked(true);
                                     Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
 
                                 } else if (status.equalsIgnoreCase("1")) {
@@ -227,6 +233,7 @@ public class IntegrationFragment extends Fragment {
 
                             } else {
 
+                                calenderSync.setChecked(true);
                                 Utils.showToast(activity, getString(R.string.invalid_data_response));
                             }
                         }
@@ -236,10 +243,12 @@ public class IntegrationFragment extends Fragment {
                     public void onFailure(Call<com.app.chiry.apiCalling.Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
 
+                        calenderSync.setChecked(true);
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                calenderSync.setChecked(true);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
 
             }
