@@ -119,7 +119,7 @@ public class MedicalFamilyFragment extends Fragment implements  SnackRetryInterf
                         // response.
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             // Body is serialized and parsed again, yielding a separate object from
                             // response.body(). Status "1" carries data, "6" means no records, "2"
@@ -144,6 +144,7 @@ public class MedicalFamilyFragment extends Fragment implements  SnackRetryInterf
                                 }
                             } else if (getFamilyMedicalHistoryResponse.getStatus().equalsIgnoreCase("6")) {
                                 medicalHistoryList.clear();
+                                familyMedicalAdapter.notifyDataSetChanged();
                                 recyclerMedicalHistory.setVisibility(View.GONE);
                                 txtDataNotFound.setText("Add Illness");
                             } else if (getFamilyMedicalHistoryResponse.getStatus().equalsIgnoreCase("2") || getFamilyMedicalHistoryResponse.getStatus().equalsIgnoreCase("5")) {
@@ -152,14 +153,14 @@ public class MedicalFamilyFragment extends Fragment implements  SnackRetryInterf
                                 Utils.showSnackBar(relative, activity, getFamilyMedicalHistoryResponse.getMessage(), Const.alert, Const.successDuration);
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GetFamilyMedicalHistoryResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
