@@ -241,7 +241,7 @@ public class MedicalPersonalFragment extends Fragment implements SnackRetryInter
                         // on every outcome before any message is shown.
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             // The body is written to JSON and parsed back, so the field holds a
                             // fresh instance. The click handler later reads height and weight from
@@ -300,19 +300,33 @@ public class MedicalPersonalFragment extends Fragment implements SnackRetryInter
                                 heightIn = "";
                                 heightFt = "";
                                 weight = "";
+                                txtHeight.setText("Add height");
+                                txtWeight.setText("Add weight");
+                                ongoingMedication.clear();
+                                pastMedication.clear();
+                                allergies.clear();
+                                healthIssues.clear();
+                                injuries.clear();
+                                surgeries.clear();
                                 txtNoOnGoingData.setVisibility(View.VISIBLE);
                                 txtNoPastData.setVisibility(View.VISIBLE);
                                 txtNoHealthIssueData.setVisibility(View.VISIBLE);
                                 txtNoAllergiesData.setVisibility(View.VISIBLE);
                                 txtNoInjuriesData.setVisibility(View.VISIBLE);
                                 txtNoSurgeriesData.setVisibility(View.VISIBLE);
+                                ongoingMedicationAdapter.notifyDataSetChanged();
+                                pastMedicationAdapter.notifyDataSetChanged();
+                                allergiesAdapter.notifyDataSetChanged();
+                                healthIssueAdapter.notifyDataSetChanged();
+                                injuriesAdapter.notifyDataSetChanged();
+                                surgeriesAdapter.notifyDataSetChanged();
                             } else {
                                 Utils.showSnackBar(relative, activity, medicalHistoryPersonalResponse.getMessage(), Const.alert, Const.successDuration);
                             }
                         } else {
                             // A non-2xx HTTP response lands here and shows a generic invalid-data
                             // toast.
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
 
                     }
@@ -320,7 +334,7 @@ public class MedicalPersonalFragment extends Fragment implements SnackRetryInter
                     @Override
                     public void onFailure(Call<MedicalHistoryPersonalResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
