@@ -39,6 +39,7 @@ import com.app.chiry.Utils.Utils;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
     LinearLayout linearNoData;
     String searchText;
     List<ChatInboxResponse> privateChat = new ArrayList<>();
+    private Disposable socketDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -120,7 +122,7 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
         try{
             // Replies are handled on the main thread because the handler touches views. Each reply
             // is dispatched on its hookMethod value.
-            Const.rxWebSocket.onTextMessage().subscribeOn(Schedulers.io())
+            socketDisposable = Const.rxWebSocket.onTextMessage().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(socketMessageEvent -> {
                         Log.e(" socketMessageEvent", "onCreate: " + socketMessageEvent.getText());
@@ -182,6 +184,15 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
         // The inbox is fetched again on every resume. searchText is null until a search runs, and
         // JSONObject.put drops a null value, so the first request carries no search key.
         getMyChatInBox(searchText);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (socketDisposable != null) {
+            socketDisposable.dispose();
+            socketDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void setAdapter() {
