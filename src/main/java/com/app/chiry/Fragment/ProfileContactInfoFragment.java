@@ -310,7 +310,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
         Utils.dismissProgress();
         try {
             address = coder.getFromLocationName(strAddress, 5);
-            if (address == null) {
+            if (address == null || address.isEmpty()) {
                 return null;
             }
             Address location = address.get(0);
@@ -361,14 +361,14 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                 }
                 address = strAdd.toString();
 
-                // Each replaceAll takes a regular expression, so characters such as "." or "(" in
-                // a place name act as pattern syntax. For example, the line "1 Main St, City,
+                // Each replace matches the place name literally, and a missing part is skipped.
+                // For example, the line "1 Main St, City,
                 // 12345, State, Country" ends up as "1 Main St,   , ,": the spaces and commas left
                 // by the removals stay.
-                address = address.replaceAll(city + ",", "");
-                address = address.replaceAll(zipCode + ",", "");
-                address = address.replaceAll(state, "");
-                address = address.replaceAll(country, "");
+                if (city != null) address = address.replace(city + ",", "");
+                if (zipCode != null) address = address.replace(zipCode + ",", "");
+                if (state != null) address = address.replace(state, "");
+                if (country != null) address = address.replace(country, "");
 
                 etAddress.setText(address);
                 Const.Location = address;
@@ -506,12 +506,13 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Reaching the last row with pages left advances statePageNum and switches to
-                // append mode. The next getStateListAPITask call then asks for that page and adds
+                // append mode. getStateListAPITask then asks for that page and adds it
                 // to the list.
                 if (manager.findLastVisibleItemPosition() == arrayState.size() - 1) {
-                    if (statePageNum != stateTotalPage) {
+                    if (statePageNum < stateTotalPage) {
                         statePageNum++;
                         stateIsClearList = false;
+                        getStateListAPITask(etSearch.getText().toString().trim());
                     }
                 }
             }
@@ -524,6 +525,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                     // A search starts over at page 1 and makes the next result replace the list.
                     statePageNum = 1;
                     stateIsClearList = true;
+                    getStateListAPITask(etSearch.getText().toString().trim());
                     return true;
                 }
                 return false;
