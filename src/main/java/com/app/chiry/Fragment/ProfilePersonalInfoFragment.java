@@ -352,6 +352,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                     public void onResponse
                             (Call<Response<LoginResponse>> call, retrofit2.Response<Response<LoginResponse>> response) {
                         Utils.dismissProgress();
+                        if (response == null || !response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("1")) calenderSync.setChecked(true);
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
@@ -377,11 +378,14 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
+                        calenderSync.setChecked(true);
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
-            } else
+            } else {
+                calenderSync.setChecked(true);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -443,9 +447,11 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
 
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        // A year is taken off if this year's birthday, compared by day of year, has not come yet;
+        // A year is taken off if this year's birthday, compared by month and day, has not come yet;
         // e.g. born 31 Dec 2000, on 1 Jun 2018 the age is 17.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
 
@@ -638,7 +644,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             (Call<Response<LoginResponse>> call, retrofit2.Response<Response<LoginResponse>> response) {
                         Utils.dismissProgress();
                         if (response == null)
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         else if (response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
                                 Utils.showSnackBar(container, activity, response.body().getMessage(), Const.alert, Const.successDuration);
@@ -648,19 +654,19 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 // Only the profile status goes to preferences before the screen is
                                 // left through the back action.
                                 Pref.setStringValue(activity, Const.profileStatus, loginResponse.getProfileStatus());
-                                getActivity().onBackPressed();
+                                if (getActivity() != null) getActivity().onBackPressed();
                             } else if (response.body().getStatus().equalsIgnoreCase("2") ||
                                     response.body().getStatus().equalsIgnoreCase("5")) {
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else
@@ -689,6 +695,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                     public void onResponse
                             (Call<GoogleCalenderResponse> call, retrofit2.Response<GoogleCalenderResponse> response) {
                         Utils.dismissProgress();
+                        if (response == null || !response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("1")) calenderSync.setChecked(false);
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
@@ -716,11 +723,14 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                     @Override
                     public void onFailure(Call<GoogleCalenderResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        calenderSync.setChecked(false);
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
-            } else
+            } else {
+                calenderSync.setChecked(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
