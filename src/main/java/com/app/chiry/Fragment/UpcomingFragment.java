@@ -61,6 +61,7 @@ public class UpcomingFragment extends Fragment implements AppointmentSearch {
     public static int pageNum = 1;
     public static String totalPage = "1", search = "", appointmentStatus = "";
     Activity activity;
+    private Call<GetBookedAppointmentResponse> pendingCall;
 
     public UpcomingFragment() {
         // Required empty public constructor
@@ -89,7 +90,7 @@ public class UpcomingFragment extends Fragment implements AppointmentSearch {
                 if (linearLayoutManager.findLastVisibleItemPosition() == appointmentDataList.size() - 1) {
                     // totalPage holds the count from the last response. Example: with totalPage
                     // "3", reaching the end loads page 2, then page 3, then stops.
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (pendingCall == null && pageNum != Integer.parseInt(totalPage)) {
                         ++pageNum;
                         // Later pages are appended to the rows already shown, not substituted for
                         // them.
@@ -142,13 +143,18 @@ public class UpcomingFragment extends Fragment implements AppointmentSearch {
                 final GetBookedAppointmentRequest request = new GetBookedAppointmentRequest(data);
                 Call<GetBookedAppointmentResponse> call = RetrofitClient.getInstance().getApi()
                         .getUserBookedAppointment(request);
+                pendingCall = call;
                 call.enqueue(new Callback<GetBookedAppointmentResponse>() {
                     @Override
                     public void onResponse(Call<GetBookedAppointmentResponse> call, Response<GetBookedAppointmentResponse> response) {
+                        if (call != pendingCall) {
+                            return;
+                        }
+                        pendingCall = null;
                         // The progress indicator is dismissed first, whatever the outcome.
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             GetBookedAppointmentResponse getBookedAppointmentResponse = response.body();
                             // Status "0" shows the server message, "1" carries data, "2" or "5"
@@ -180,19 +186,32 @@ public class UpcomingFragment extends Fragment implements AppointmentSearch {
                                 txtDataNotFound.setText(getBookedAppointmentResponse.getMessage());
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            if (!isClearList) {
+                                --pageNum;
+                            }
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GetBookedAppointmentResponse> call, Throwable t) {
+                        if (call != pendingCall) {
+                            return;
+                        }
+                        pendingCall = null;
+                        if (!isClearList) {
+                            --pageNum;
+                        }
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
 
             } else {
                 // When offline, no request is sent and the current list stays as it was.
+                if (!isClearList) {
+                    --pageNum;
+                }
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
