@@ -80,7 +80,7 @@ public class AboutChiryActivity extends AppCompatActivity implements SnackRetryI
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/")));
                 } catch (Exception ex) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/")));
+                    ex.printStackTrace();
                 }
                 break;
             case R.id.mailImg:
@@ -100,21 +100,21 @@ public class AboutChiryActivity extends AppCompatActivity implements SnackRetryI
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampleapp/")));
                 } catch (Exception ex) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampleapp/")));
+                    ex.printStackTrace();
                 }
                 break;
             case R.id.instaImg:
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/exampleapp/?hl=en")));
                 } catch (Exception ex) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/exampleapp/?hl=en")));
+                    ex.printStackTrace();
                 }
                 break;
             case R.id.twitterImg:
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampleapp?lang=en")));
                 } catch (Exception ex) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampleapp?lang=en")));
+                    ex.printStackTrace();
                 }
                 break;
             case R.id.youtubeImg:
@@ -222,7 +222,10 @@ public class AboutChiryActivity extends AppCompatActivity implements SnackRetryI
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
+            getCMSAPITask();
         }
     }
 
