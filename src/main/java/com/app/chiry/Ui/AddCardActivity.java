@@ -87,10 +87,10 @@ public class AddCardActivity extends AppCompatActivity implements SnackRetryInte
      */
     String replaceCardNumber;
     /**
-     * Holds the expiry text read at the start of each watcher pass. The branches below test
+     * Holds the expiry text as left by the previous watcher pass. The branches below test
      * whether it ends in "/".
      */
-    String mLastInput;
+    String mLastInput = "";
     String exMonth;
     String exYear;
     /**
@@ -164,7 +164,6 @@ public class AddCardActivity extends AppCompatActivity implements SnackRetryInte
 
             @Override
             public void afterTextChanged(Editable s) {
-                mLastInput = etExDate.getText().toString();
                 String enteredMonth = s.toString();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM/yy", Locale.US);
                 Calendar myCal = Calendar.getInstance();
@@ -174,13 +173,13 @@ public class AddCardActivity extends AppCompatActivity implements SnackRetryInte
                     myCal.setTime(dateFormat.parse(enteredMonth));
                 } catch (ParseException e) {
                     // Auto-insert or remove the "/" separator while the month is typed
-                    if (s.length() == 2 && !mLastInput.endsWith("/")) {
+                    if (s.length() == 2 && !mLastInput.endsWith("/") && !enteredMonth.endsWith("/")) {
                         int month = Integer.parseInt(enteredMonth);
                         if (month <= 12) {
                             etExDate.setText(etExDate.getText().toString() + "/");
                             etExDate.setSelection(etExDate.getText().toString().length());
                         }
-                    } else if (s.length() == 2 && mLastInput.endsWith("/")) {
+                    } else if (s.length() == 2 && (mLastInput.endsWith("/") || enteredMonth.endsWith("/"))) {
                         int month = Integer.parseInt(enteredMonth.replace("/", ""));
                         if (month <= 12) {
                             etExDate.setText(etExDate.getText().toString().substring(0, 1));
@@ -197,9 +196,9 @@ public class AddCardActivity extends AppCompatActivity implements SnackRetryInte
                             etExDate.setSelection(etExDate.getText().toString().length());
                         }
                     }
-                    // Re-read after any setText so the field's current text is kept.
-                    mLastInput = etExDate.getText().toString();
                 }
+                // Re-read after any setText so the field's current text is kept.
+                mLastInput = etExDate.getText().toString();
             }
         });
     }
@@ -368,7 +367,7 @@ public class AddCardActivity extends AppCompatActivity implements SnackRetryInte
 
     /**
      * Checks run in a fixed order: name, number present, number length equal to totalCardNumber,
-     * expiry of exactly five characters, CVV present. Only the first failure is reported; its
+     * expiry of exactly five characters with a "/", CVV present. Only the first failure is reported; its
      * field gets focus and a snack bar shows the message. Returns true only when no check failed.
      * For example, "4111-1111-1111-1111" becomes 16 digits and passes once VISA has been detected.
      */
@@ -385,7 +384,7 @@ public class AddCardActivity extends AppCompatActivity implements SnackRetryInte
         } else if (TextUtils.isEmpty(replaceCardNumber) || replaceCardNumber.length() !=totalCardNumber) {
             errorMessage = getResources().getString(R.string.enter_card_valid_number);
             etCardNumber.requestFocus();
-        } else if (etExDate.getText().toString().trim().equalsIgnoreCase("")|| etExDate.getText().toString().trim().length()!=5) {
+        } else if (etExDate.getText().toString().trim().equalsIgnoreCase("")|| etExDate.getText().toString().trim().length()!=5 || !etExDate.getText().toString().trim().contains("/")) {
             errorMessage = getResources().getString(R.string.enter_expiry);
             etExDate.requestFocus();
         } else if (etCVV.getText().toString().trim().equalsIgnoreCase("")) {
