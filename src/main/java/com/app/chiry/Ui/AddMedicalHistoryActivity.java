@@ -99,6 +99,8 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
      * back, so only the first successful page replaces the list and every later page is appended.
      */
     private boolean isClearList = true;
+    /** True while a next-page request started by the scroll listener is in flight. */
+    private boolean isLoading = false;
     public static String TYPE = "type";
     List<MedicationListResponse.Data> medicationList = new ArrayList<>();
     List<DosageListResponse.Data> dosageList = new ArrayList<>();
@@ -126,6 +128,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
     String frequencySelectId = "";
 
     public static Handler finishActivity;
+    private Handler finishHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +147,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
         // Static so other screens can close this one by sending a message with what == 0. Any
         // other what is ignored. Each onCreate replaces it, so it points to the most recent
         // instance.
-        finishActivity = new Handler() {
+        finishActivity = finishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -161,11 +164,12 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
             // integer string, or the parseInt on the next line throws.
             int diff = (view.getBottom() - (nestedScroll.getHeight() + nestedScroll.getScrollY()));
             /** diff == 0 means scrolled to the bottom; load the next page if there is one */
-            if (diff == 0 && (pageNum != Integer.parseInt(totalPage))) {
+            if (diff == 0 && !isLoading && pageNum < Integer.parseInt(totalPage)) {
                 // pageNum is raised before the call so the request asks for the next page.
                 // Clearing is switched off so the response is appended. Paging stops once pageNum
                 // equals totalPage.
                 pageNum++;
+                isLoading = true;
                 isClearList = false;
                 if (type.equalsIgnoreCase("onGoing") || type.equalsIgnoreCase("pastMedication")) {
                     getMedicationList();
@@ -213,6 +217,14 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
         // Both adapters are rebuilt on every resume, so they reflect the current list contents
         // when the user comes back to this screen.
         setAdapter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (finishActivity == finishHandler) {
+            finishActivity = new Handler();
+        }
     }
 
     /**
@@ -364,9 +376,10 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                 // Spinner index i counts the placeholder at 0, so it does not line up with
                 // dosageList. The id is looked up by a case-insensitive name match instead, and
                 // the first match wins. Choosing the placeholder sets the name but finds no id, so
-                // dosageSelectId keeps its previous value. Android also calls this once for
+                // dosageSelectId is left empty. Android also calls this once for
                 // position 0 when the spinner is first laid out.
                 dosageSelectName = dosageName.get(i);
+                dosageSelectId = "";
                 for (int x = 0; x < dosageList.size(); x++) {
                     if (dosageSelectName.equalsIgnoreCase(dosageList.get(x).getDosageName())) {
                         dosageSelectId = dosageList.get(x).getDosageId();
@@ -386,8 +399,9 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup as dosage. The index includes the placeholder, the id is found by
                 // case-insensitive name, the first match wins, and the placeholder leaves
-                // frequencySelectId unchanged.
+                // frequencySelectId empty.
                 frequencySelectName = frequencyName.get(i);
+                frequencySelectId = "";
                 for (int x = 0; x < frequencyList.size(); x++) {
                     if (frequencySelectName.equalsIgnoreCase(frequencyList.get(x).getFrequencyName())) {
                         frequencySelectId = frequencyList.get(x).getFrequencyId();
@@ -672,6 +686,16 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
     }
 
     /**
+     * Ends a next-page request. A page that did not load is given back so it is asked for again.
+     */
+    private void pageRequestDone(boolean loaded) {
+        if (isLoading && !loaded) {
+            pageNum--;
+        }
+        isLoading = false;
+    }
+
+    /**
      * get Medication list
      **/
     private void getMedicationList() {
@@ -715,6 +739,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                             }
                                             recyclerSuggestions.setVisibility(View.VISIBLE);
                                             medicationList.addAll(medicationListResponse.getData());
+                                            pageRequestDone(true);
                                             suggestionAdapter.notifyDataSetChanged();
                                         } else if (medicationListResponse.getStatus().equalsIgnoreCase("2") || medicationListResponse.getStatus().equalsIgnoreCase("5")) {
                                             Utils.logOut(activity, medicationListResponse.getMessage());
@@ -725,15 +750,18 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                         Utils.showToast(activity, getString(R.string.invalid_data_response));
                                     }
                                 }
+                                pageRequestDone(false);
                             }
 
                             @Override
                             public void onFailure(Call<MedicationListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                pageRequestDone(false);
                                 Utils.showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
             } else {
+                pageRequestDone(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
@@ -891,6 +919,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                             }
                                             recyclerSuggestions.setVisibility(View.VISIBLE);
                                             allergiesList.addAll(allergiesListResponse.getData());
+                                            pageRequestDone(true);
                                             suggestionAdapter.notifyDataSetChanged();
                                         } else if (allergiesListResponse.getStatus().equalsIgnoreCase("2") || allergiesListResponse.getStatus().equalsIgnoreCase("5")) {
                                             Utils.logOut(activity, allergiesListResponse.getMessage());
@@ -901,15 +930,18 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                         Utils.showToast(activity, getString(R.string.invalid_data_response));
                                     }
                                 }
+                                pageRequestDone(false);
                             }
 
                             @Override
                             public void onFailure(Call<AllergiesListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                pageRequestDone(false);
                                 Utils.showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
             } else {
+                pageRequestDone(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
@@ -947,6 +979,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                             }
                                             recyclerSuggestions.setVisibility(View.VISIBLE);
                                             healthIssuesList.addAll(healthIssueListResponse.getData());
+                                            pageRequestDone(true);
                                             suggestionAdapter.notifyDataSetChanged();
                                         } else if (healthIssueListResponse.getStatus().equalsIgnoreCase("2") || healthIssueListResponse.getStatus().equalsIgnoreCase("5")) {
                                             Utils.logOut(activity, healthIssueListResponse.getMessage());
@@ -957,15 +990,18 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                         Utils.showToast(activity, getString(R.string.invalid_data_response));
                                     }
                                 }
+                                pageRequestDone(false);
                             }
 
                             @Override
                             public void onFailure(Call<HealthIssueListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                pageRequestDone(false);
                                 Utils.showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
             } else {
+                pageRequestDone(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
@@ -1003,6 +1039,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                             }
                                             recyclerSuggestions.setVisibility(View.VISIBLE);
                                             injuriesList.addAll(injuriesListResponse.getData());
+                                            pageRequestDone(true);
                                             suggestionAdapter.notifyDataSetChanged();
                                         } else if (injuriesListResponse.getStatus().equalsIgnoreCase("2") || injuriesListResponse.getStatus().equalsIgnoreCase("5")) {
                                             Utils.logOut(activity, injuriesListResponse.getMessage());
@@ -1013,15 +1050,18 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                         Utils.showToast(activity, getString(R.string.invalid_data_response));
                                     }
                                 }
+                                pageRequestDone(false);
                             }
 
                             @Override
                             public void onFailure(Call<InjuriesListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                pageRequestDone(false);
                                 Utils.showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
             } else {
+                pageRequestDone(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
@@ -1059,6 +1099,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                             }
                                             recyclerSuggestions.setVisibility(View.VISIBLE);
                                             surgeriesList.addAll(surgeriesListResponse.getData());
+                                            pageRequestDone(true);
                                             suggestionAdapter.notifyDataSetChanged();
                                         } else if (surgeriesListResponse.getStatus().equalsIgnoreCase("2") || surgeriesListResponse.getStatus().equalsIgnoreCase("5")) {
                                             Utils.logOut(activity, surgeriesListResponse.getMessage());
@@ -1069,15 +1110,18 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                         Utils.showToast(activity, getString(R.string.invalid_data_response));
                                     }
                                 }
+                                pageRequestDone(false);
                             }
 
                             @Override
                             public void onFailure(Call<SurgeriesListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                pageRequestDone(false);
                                 Utils.showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
             } else {
+                pageRequestDone(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
@@ -1119,6 +1163,7 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                             }
                                             recyclerSuggestions.setVisibility(View.VISIBLE);
                                             illnessList.addAll(getIllnessListResponse.getData());
+                                            pageRequestDone(true);
                                             suggestionAdapter.notifyDataSetChanged();
                                         } else if (getIllnessListResponse.getStatus().equalsIgnoreCase("6")) {
                                             txtDataNotFound.setVisibility(View.VISIBLE);
@@ -1133,15 +1178,18 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
                                         Utils.showToast(activity, getString(R.string.invalid_data_response));
                                     }
                                 }
+                                pageRequestDone(false);
                             }
 
                             @Override
                             public void onFailure(Call<GetIllnessListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                pageRequestDone(false);
                                 Utils.showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
             } else {
+                pageRequestDone(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
