@@ -119,10 +119,9 @@ public class AddedMedicationActivity extends AppCompatActivity implements SnackR
             txtAddDocument.setText("Add illness");
         }
 
-        // The list shows when any of the four shared Const lists holds an entry, not only the one
-        // that matches type. When all four are empty, the yes/no question shows first and the list
-        // stays hidden.
-        if (Const.medications.size() > 0 || Const.allergies.size() > 0 || Const.healthIssueInjuriesSurgeryList.size() > 0 || Const.familyMedicalHistory.size() > 0) {
+        // The list shows when the shared Const list that matches type holds an entry. When it is
+        // empty, the yes/no question shows first and the list stays hidden.
+        if (hasEntriesForType()) {
             linearAddMedication.setVisibility(View.VISIBLE);
             linearYesNo.setVisibility(View.GONE);
             recyclerMedication.setVisibility(View.VISIBLE);
@@ -142,6 +141,19 @@ public class AddedMedicationActivity extends AppCompatActivity implements SnackR
         // A fresh adapter is attached on every resume, so entries added on the add screen show
         // when the user comes back here.
         setAdapter();
+    }
+
+    private boolean hasEntriesForType() {
+        if (type.equalsIgnoreCase("onGoing") || type.equalsIgnoreCase("pastMedication")) {
+            return Const.medications.size() > 0;
+        } else if (type.equalsIgnoreCase("allergies")) {
+            return Const.allergies.size() > 0;
+        } else if (type.equalsIgnoreCase("healthIssues") || type.equalsIgnoreCase("injuries") || type.equalsIgnoreCase("surgeries")) {
+            return Const.healthIssueInjuriesSurgeryList.size() > 0;
+        } else if (type.equalsIgnoreCase("family")) {
+            return Const.familyMedicalHistory.size() > 0;
+        }
+        return false;
     }
 
     private void setAdapter() {
@@ -653,8 +665,11 @@ public class AddedMedicationActivity extends AppCompatActivity implements SnackR
         if (requestCode == 0) {
         } else if (requestCode == 123) {
             // Reached after coming back from system settings opened by onReTryClick. Shows the
-            // connected message.
-            Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            // connected message when the network is available.
+            if (Utils.isNetworkAvailable(this))
+                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            else
+                Utils.showSnackBar(relative, this, getString(R.string.noInternet), Const.noInternet, Snackbar.LENGTH_INDEFINITE);
         }
     }
 
