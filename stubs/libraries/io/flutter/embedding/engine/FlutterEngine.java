@@ -16,4 +16,8 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    /** Nothing runs, so there is nothing to stop. */
+    public void destroy() {
+    }
 }

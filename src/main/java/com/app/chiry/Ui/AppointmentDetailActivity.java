@@ -247,6 +247,16 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (FlutterEngineCache.getInstance().get("my flutter engine") == flutterEngine) {
+            FlutterEngineCache.getInstance().remove("my flutter engine");
+        }
+        channel = null;
+        flutterEngine.destroy();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.threeDot, R.id.cardArrowBack, R.id.linearMessage, R.id.linearSOAP,R.id.linearLocation, R.id.linearReschedule,
             R.id.txtWriteReview})
     protected void OnClick(View view) {
