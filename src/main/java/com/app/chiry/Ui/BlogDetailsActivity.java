@@ -151,6 +151,7 @@ public class BlogDetailsActivity extends AppCompatActivity implements SnackRetry
                             // Status "0" shows the server message, and "2" or "5" logs out with
                             // it. Any other status is ignored.
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
+                                checkboxBookmark.setChecked(!checkboxBookmark.isChecked());
                                 Utils.showToast(activity, response.body().getMessage());
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
 
@@ -159,6 +160,7 @@ public class BlogDetailsActivity extends AppCompatActivity implements SnackRetry
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else {
+                            checkboxBookmark.setChecked(!checkboxBookmark.isChecked());
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
@@ -166,11 +168,13 @@ public class BlogDetailsActivity extends AppCompatActivity implements SnackRetry
                     @Override
                     public void onFailure(Call<Response<JsonElement>> call, Throwable t) {
                         Utils.dismissProgress();
+                        checkboxBookmark.setChecked(!checkboxBookmark.isChecked());
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
 
             } else {
+                checkboxBookmark.setChecked(!checkboxBookmark.isChecked());
                 Utils.showSnackBar(relative, BlogDetailsActivity.this, getString(R.string.check_your_internet_connection),
                         Const.noInternet, Const.noInternetDuration);
             }
@@ -273,11 +277,14 @@ public class BlogDetailsActivity extends AppCompatActivity implements SnackRetry
         if (requestCode == 0) {
             return;
         }
-        // 123 is the request code onReTryClick uses to open Settings. The snackbar appears
-        // whatever resultCode is, and the detail request is not re-sent.
+        // 123 is the request code onReTryClick uses to open Settings. The connected snackbar
+        // appears only when the network is available, and the detail request is re-sent.
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, activity, getString(R.string.connected),
-                    Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(relative, activity, getString(R.string.connected),
+                        Const.success, Const.successDuration);
+            }
+            getBlogDetailApi();
         }
 
     }
