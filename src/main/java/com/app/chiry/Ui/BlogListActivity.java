@@ -81,9 +81,10 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
     String totalPage = "1";
     /**
      * When true, the next successful page replaces blogList; when false, it is appended. Only the
-     * scroll listener sets it false, and onResume sets it back to true.
+     * scroll listener sets it false; onResume, a new search and a category tap set it back to true.
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
     String searchText = "";
     BlogTypeAdapter blogTypeAdapter;
     List<BlogTypeResponse.Data> blogTypeList = new ArrayList<>();
@@ -116,6 +117,8 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     blogList.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     searchText = "";
                     getBlogsApi(searchText);
                 }
@@ -128,6 +131,8 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
                 // leaves them to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     blogList.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     searchText = etSearch.getText().toString().trim();
                     getBlogsApi(searchText);
                     Utils.hideKeyBoardFromView(activity);
@@ -148,10 +153,10 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
 
                 // Fires when the last loaded row is on screen. With 10 rows, that is position 9.
                 // An empty list gives -1 on both sides, so the check passes then too.
-                if (linearLayoutManager.findLastVisibleItemPosition() == blogList.size() - 1) {
+                if (!isLoading && linearLayoutManager.findLastVisibleItemPosition() == blogList.size() - 1) {
                     // Loading stops once pageNum equals totalPage. With totalPage "3", scrolling
                     // requests pages 2 and 3, then nothing more.
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (pageNum < Integer.parseInt(totalPage)) {
                         pageNum++;
                         isClearList = false;
                         getBlogsApi(searchText);
@@ -205,6 +210,8 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
                 // Does the same as the keyboard search action: clears the loaded rows and searches
                 // for the trimmed box text.
                 blogList.clear();
+                pageNum = 1;
+                isClearList = true;
                 searchText = etSearch.getText().toString().trim();
                 getBlogsApi(searchText);
                 Utils.hideKeyBoardFromView(activity);
@@ -338,6 +345,7 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
                             public void onResponse(Call<BlogListResponse> call, Response<BlogListResponse> response) {
                                 // Hidden first, so every response path removes the progress
                                 // indicator.
+                                isLoading = false;
                                 Utils.dismissProgress();
                                 if (response == null) {
                                     Utils.showToast(activity, (getString(R.string.error_while_fetching_data_from_server)));
@@ -384,10 +392,12 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
 
                             @Override
                             public void onFailure(Call<BlogListResponse> call, Throwable t) {
+                                isLoading = false;
                                 Utils.dismissProgress();
                                 Utils.showToast(activity, (getString(R.string.serverNotResponding)));
                             }
                         });
+                isLoading = true;
             } else {
                 Utils.showSnackBar(recyclerBlogs, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
@@ -424,6 +434,8 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
     public void onBlogTypeClick(String categoryId) {
         // Kept in the field so later fetches, including paged ones, filter by this category.
         this.categoryId = categoryId;
+        pageNum = 1;
+        isClearList = true;
         getBlogsApi(searchText);
     }
 }
