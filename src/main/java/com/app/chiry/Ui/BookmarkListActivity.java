@@ -54,6 +54,7 @@ public class BookmarkListActivity extends AppCompatActivity {
      * scroll listener sets it false.
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class BookmarkListActivity extends AppCompatActivity {
                 if (linearLayoutManager.findLastVisibleItemPosition() == blogList.size() - 1) {
                     // Loading stops once pageNum equals the server's totalPage. The string must
                     // hold a decimal integer or parsing throws.
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (!isLoading && pageNum != Integer.parseInt(totalPage)) {
                         pageNum++;
                         isClearList = false;
                         getBlogsApi("");
@@ -102,6 +103,12 @@ public class BookmarkListActivity extends AppCompatActivity {
         recyclerBookMark.setLayoutManager(new LinearLayoutManager(activity));
         recyclerBookMark.setNestedScrollingEnabled(false);
         recyclerBookMark.setAdapter(blogAdapter);
+    }
+
+    private void revertPage() {
+        if (!isClearList) {
+            pageNum--;
+        }
     }
 
     @OnClick({R.id.cardArrowBack})
@@ -136,6 +143,7 @@ public class BookmarkListActivity extends AppCompatActivity {
                 GetBlogListRequest request = new GetBlogListRequest(data);
 
                 // Call Api
+                isLoading = true;
                 RetrofitClient.getInstance().getApi().getBookmarkResource(request)
                         .enqueue(new Callback<BlogListResponse>() {
                             @Override
@@ -143,7 +151,9 @@ public class BookmarkListActivity extends AppCompatActivity {
                                 // Hidden first, so every response path removes the progress
                                 // indicator.
                                 Utils.dismissProgress();
+                                isLoading = false;
                                 if (response == null) {
+                                    revertPage();
                                     Utils.showToast(activity, (getString(R.string.error_while_fetching_data_from_server)));
                                     return;
                                 }
@@ -151,6 +161,7 @@ public class BookmarkListActivity extends AppCompatActivity {
                                 if (response.isSuccessful()) {
                                     BlogListResponse mModel = response.body();
                                     if (mModel.getStatus().equalsIgnoreCase("0")) {
+                                        revertPage();
                                         Utils.showSnackBar(relative, activity,
                                                 mModel.getMessage(), Const.alert, Const.successDuration);
                                     } else if (mModel.getStatus().equalsIgnoreCase("1")) {
@@ -179,6 +190,7 @@ public class BookmarkListActivity extends AppCompatActivity {
                                         recyclerBookMark.setVisibility(View.GONE);
                                     }
                                 } else {
+                                    revertPage();
                                     Utils.showToast(activity, (getString(R.string.invalid_data_response)));
                                 }
                             }
@@ -186,12 +198,15 @@ public class BookmarkListActivity extends AppCompatActivity {
                             @Override
                             public void onFailure(Call<BlogListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                isLoading = false;
+                                revertPage();
                                 Utils.showToast(activity, (getString(R.string.serverNotResponding)));
                             }
                         });
             } else {
                 // Without a connection no request is sent, and the list keeps whatever it showed
                 // before.
+                revertPage();
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
