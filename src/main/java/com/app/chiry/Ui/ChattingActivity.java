@@ -56,6 +56,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.vanniktech.emoji.EmojiPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -111,6 +112,7 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
     private boolean isEmojiOpen = false;
     boolean fromDetail = false;
     String mediaName = "";
+    Disposable socketDisposable;
 
     int firstVisibleInListview, itemno;
 
@@ -120,6 +122,9 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path", "");
+        }
         setContentView(R.layout.activity_chatting);
         activity = ChattingActivity.this;
         ButterKnife.bind(ChattingActivity.this);
@@ -141,7 +146,7 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
         txtTitle.setText(userName);
 
         try {
-            Const.rxWebSocket
+            socketDisposable = Const.rxWebSocket
                     .onTextMessage()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -150,8 +155,9 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
                         Utils.dismissProgress();
                         Log.e(" socketMessageEvent", "onCreate: " + socketMessageEvent.getText());
                         // An exception thrown anywhere in this handler, such as text that is not
-                        // JSON or a missing "hookMethod", goes to the error handler below and ends
-                        // this subscription, so later socket messages are no longer handled.
+                        // JSON or a missing "hookMethod", is caught and logged here, so later
+                        // socket messages are still handled.
+                        try {
                         JSONObject jsonObject = new JSONObject(socketMessageEvent.getText());
                         try {
                             // Any reply carrying a "group" object updates groupId, which sendMsg
@@ -227,6 +233,9 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
                                 }
                             }
                         }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }, throwable -> {
                         throwable.printStackTrace();
                     });
@@ -245,6 +254,20 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (socketDisposable != null) {
+            socketDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
