@@ -361,9 +361,11 @@ public class CompleteProfileActivity extends AppCompatActivity implements SnackR
         // month arrives 0-based from the picker.
         dob.set(year, month, day);
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        // The birthday has not come yet this year. For example, a year difference of 18 with today
-        // at day 100 and the birthday at day 200 gives 17.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        // The birthday (month, then day of month) has not come yet this year. For example, a year
+        // difference of 18 with today on 03-14 and the birthday on 03-15 gives 17.
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         Integer ageInt = new Integer(age);
@@ -407,8 +409,8 @@ public class CompleteProfileActivity extends AppCompatActivity implements SnackR
         final Dialog dialog = new Dialog(activity, R.style.DialogThemeWhite);
         dialog.setContentView(R.layout.select_gender_dialog);
 
-        // This sizes the activity's window, not the dialog's.
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        // This sizes the dialog's window.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
         lblMale = dialog.findViewById(R.id.lblMale);
@@ -553,9 +555,12 @@ public class CompleteProfileActivity extends AppCompatActivity implements SnackR
 
             return;
         } else if (requestCode == 123) {
-            // 123 is the settings screen opened from onReTryClick. Coming back only shows a
-            // message; the language list is not reloaded.
-            Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            // 123 is the settings screen opened from onReTryClick. Coming back says connected only
+            // when the network is back, and reloads the language list, which checks it again.
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
+            GetLanguageListAPITask();
         }
     }
 
