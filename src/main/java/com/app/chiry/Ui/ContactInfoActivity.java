@@ -683,20 +683,22 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
                 }
                 // strip city, zip code, state and country from the street address
                 address = strReturnedAddress.toString();
-                // replaceAll treats city, zip code, state and country as regular expressions, so
-                // characters such as "." or "(" in those names act as pattern syntax. For example,
+                // City, zip code, state and country are removed as literal text, and a missing
+                // state or country is skipped. For example,
                 // with city "Leeds", the text "5 High St, Leeds, " loses "Leeds," and becomes "5
                 // High St,  ".
-                address = address.replaceAll(city + ",", "");
-                address = address.replaceAll(zipCode + ",", "");
-                address = address.replaceAll(state, "");
-                address = address.replaceAll(country, "");
+                address = address.replace(city + ",", "");
+                address = address.replace(zipCode + ",", "");
+                if (state != null)
+                    address = address.replace(state, "");
+                if (country != null)
+                    address = address.replace(country, "");
                 etLocation.setText(address);
                 Const.Location =address;
                 etState.setText(state);
                 lblCity.setText(city);
-                cityName=city;
-                stateName=state;
+                cityName = city != null ? city : "";
+                stateName = state != null ? state : "";
                 Const.ZipCode = zipCode;
                 etZipCode.setText(zipCode);
                 // A missing or empty sub-locality clears the apartment field so that an earlier
