@@ -72,6 +72,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
      * paging uses.
      */
     private boolean isClearList = true;
+    private boolean isLoadingPage = false;
     private String searchText = "";
 
     public static String PROFESSIONID = "professionId";
@@ -119,6 +120,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString().trim())) {
                     doctorLists.clear();
+                    pageNum = 1;
                     isFromSearch = false;
                     searchText = "";
                     getDoctorListApi(searchText);
@@ -134,6 +136,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!etSearch.getText().toString().equalsIgnoreCase("")) {
                         doctorLists.clear();
+                        pageNum = 1;
                         searchText = etSearch.getText().toString().trim();
                         isFromSearch = true;
                         getDoctorListApi(searchText);
@@ -149,9 +152,6 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
 
         setAdapter();
 
-        // setAdapter just above installs a StaggeredGridLayoutManager, which is what makes this
-        // cast hold. Keep that call before this line.
-        final StaggeredGridLayoutManager linearLayoutManager = (StaggeredGridLayoutManager) recyclerDoctor.getLayoutManager();
         recyclerDoctor.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -160,12 +160,12 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                 int lastVisible = -1;
                 // Passing null makes the manager allocate a new array with one position per span
                 // (two here). The largest wins: spans at 17 and 18 give 18.
-                for (int position : linearLayoutManager.findLastVisibleItemPositions(null)) {
+                for (int position : ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(null)) {
                     lastVisible = Math.max(lastVisible, position);
                 }
                 // With 20 items, the next page is requested once position 19 shows. Loading stops
                 // when pageNum equals totalPage, for example page 3 of "3".
-                if (!doctorLists.isEmpty() && (lastVisible == doctorLists.size() - 1) && (pageNum != Integer.parseInt(totalPage))) {
+                if (!isLoadingPage && !doctorLists.isEmpty() && (lastVisible == doctorLists.size() - 1) && (pageNum != Integer.parseInt(totalPage))) {
                     pageNum = pageNum + 1;
                     isClearList = false;
                     isFromSearch = false;
@@ -206,6 +206,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
             case R.id.imgSearch:
                 if (!etSearch.getText().toString().equalsIgnoreCase("")) {
                     doctorLists.clear();
+                    pageNum = 1;
                     searchText = etSearch.getText().toString().trim();
                     isFromSearch = true;
                     getDoctorListApi(searchText);
@@ -224,6 +225,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
         try {
             if (Utils.isNetworkAvailable(activity)) {
                 Utils.showProgress(activity);
+                isLoadingPage = true;
                 // Sends pageNum as text, "20" as the page size, and the stored token, or "" when
                 // there is none.
                 DoctorListRequest.Data data = new DoctorListRequest.Data(Const.langType,
@@ -236,6 +238,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                         // The progress dialog is closed before any status is checked, so statuses
                         // not handled below leave only the dialog closed.
                         Utils.dismissProgress();
+                        isLoadingPage = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else {
@@ -288,6 +291,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                     @Override
                     public void onFailure(Call<DoctorListResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        isLoadingPage = false;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
@@ -296,6 +300,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
+            isLoadingPage = false;
             e.printStackTrace();
         }
     }
