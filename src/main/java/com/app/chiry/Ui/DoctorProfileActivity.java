@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.util.Log;
@@ -175,6 +176,7 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
      */
     public static String DOCTORID = "doctorId";
     public static Handler finishActivity;
+    private Handler finishHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,10 +193,10 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
         // opens with an empty web view.
         getCMSAPITask();
         // A static handle lets other screens close this profile by sending a message with what ==
-        // 0; any other value is ignored. Being static, it always points at the most recently
-        // created instance. The handler is built on the main thread in onCreate, so messages are
-        // handled on that thread.
-        finishActivity = new Handler() {
+        // 0; any other value is ignored. Being static, it points at the most recently created
+        // instance while that instance is alive. The handler is built on the main thread in
+        // onCreate, so messages are handled on that thread.
+        finishActivity = finishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -262,6 +264,15 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
         getDoctorDetailsApi();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (finishActivity == finishHandler) {
+            finishHandler.removeCallbacksAndMessages(null);
+            finishActivity = new Handler(Looper.getMainLooper());
+        }
+    }
+
     @OnClick({R.id.cardArrowBack, R.id.shareImg, R.id.favUnfav, R.id.txtButton, R.id.txtPulseMinusHome, R.id.txtPulseMinusOffice, R.id.txtPulseMinusVirtual, R.id.cardFreeConsultation})
     protected void OnClick(View view) {
         switch (view.getId()) {
@@ -269,6 +280,8 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
                 onBackPressed();
                 break;
             case R.id.shareImg:
+                if (doctorDetailsResponse == null || doctorDetailsResponse.getData() == null)
+                    break;
                 // The shared text carries the provider's share link from the loaded details.
                 ShareCompat.IntentBuilder.from(this)
                         .setType("text/plain")
@@ -280,6 +293,8 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
                 favouriteApiTask();
                 break;
             case R.id.txtButton:
+                if (doctorDetailsResponse == null || doctorDetailsResponse.getData() == null)
+                    break;
                 // Booking continues only when isvitualmeeting is "1". Otherwise the user is told
                 // to book with the nearest doctor instead.
                 if (doctorDetailsResponse.getData().getIsvitualmeeting().equalsIgnoreCase("1")) {
@@ -727,12 +742,18 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
 
         if (homeServiceList.size() <= 0) {
             cardHomeService.setVisibility(View.GONE);
+        } else {
+            cardHomeService.setVisibility(View.VISIBLE);
         }
         if (officeServiceList.size() <= 0) {
             cardOfficeService.setVisibility(View.GONE);
+        } else {
+            cardOfficeService.setVisibility(View.VISIBLE);
         }
         if (virtualServiceList.size() <= 0) {
             cardVirtualService.setVisibility(View.GONE);
+        } else {
+            cardVirtualService.setVisibility(View.VISIBLE);
         }
 
         homeServiceAdapter.notifyDataSetChanged();
@@ -925,6 +946,7 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
                                    String serviceTime,
                                    String title) {
         Const.appointmentType = appointmentType;
+        this.appointmentType = appointmentType;
         // The charge treats serviceFees as a rate per 60 units of serviceTime and scales it by the
         // service length. For example, fees "90" and time "30" give (90 / 60) * 30 = 45.0, stored
         // as "45.0". A non-numeric fee or time throws NumberFormatException here, before anything
@@ -996,6 +1018,7 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
                                     Utils.logOut(activity, response.body().getMessage());
                                 } else if (getDoctorAvailabilityResponse.getStatus().equalsIgnoreCase("6")) {
                                     Utils.dismissProgress();
+                                    showBottomDialog(new ArrayList<>(), "", false, title);
                                     txtDataNotFound.setVisibility(View.VISIBLE);
                                     linear.setVisibility(View.GONE);
                                     txtDataNotFound.setText(getDoctorAvailabilityResponse.getMessage());
