@@ -217,7 +217,9 @@ public class DoctorRatingActivity extends AppCompatActivity implements SnackRetr
         if (requestCode == 0) {
         } else if (requestCode == 123) {
             // Request code 123 marks the return from the system settings opened in onReTryClick.
-            Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 
