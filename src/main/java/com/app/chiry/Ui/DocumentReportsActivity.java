@@ -58,6 +58,7 @@ public class DocumentReportsActivity extends AppCompatActivity implements SnackR
      * True makes the next successful response replace the list; false makes it append.
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
     DocumentAdapter documentAdapter;
     List<UserDocumentListResponse.Data> userDocumentList = new ArrayList<>();
 
@@ -80,7 +81,7 @@ public class DocumentReportsActivity extends AppCompatActivity implements SnackR
                 // Loads the next page when the last visible row is the last item and the current
                 // page is not the last reported page. Example: 10 items on page 1 with totalPage
                 // "3" reaches position 9, so page 2 is requested and appended.
-                if (linearLayoutManager.findLastVisibleItemPosition() == userDocumentList.size() - 1 &&
+                if (!isLoading && linearLayoutManager.findLastVisibleItemPosition() == userDocumentList.size() - 1 &&
                         pageNum != Integer.parseInt(totalPage)) {
                     pageNum++;
                     isClearList = false;
@@ -124,11 +125,15 @@ public class DocumentReportsActivity extends AppCompatActivity implements SnackR
                 // and an empty last field.
                 UserDocumentRequest.Data data = new UserDocumentRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, ""), "" + pageNum, "");
                 UserDocumentRequest request = new UserDocumentRequest(data);
+                final int requestedPage = pageNum;
                 Call<UserDocumentListResponse> call = RetrofitClient.getInstance().getApi().getUserDocumentList(request);
+                isLoading = true;
                 call.enqueue(new Callback<UserDocumentListResponse>() {
                     @Override
                     public void onResponse(Call<UserDocumentListResponse> call, retrofit2.Response<UserDocumentListResponse> response) {
                         Utils.dismissProgress();
+                        if (requestedPage != pageNum) return;
+                        isLoading = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
@@ -165,6 +170,7 @@ public class DocumentReportsActivity extends AppCompatActivity implements SnackR
 
                     public void onFailure(Call<UserDocumentListResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        if (requestedPage == pageNum) isLoading = false;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
