@@ -132,7 +132,10 @@ public class FaqDetailsActivity extends AppCompatActivity implements SnackRetryI
         switch (requestCode) {
             // Code 123 is the one used when opening system settings from the retry action.
             case 123:
-                Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
+                getFAQDetailAPITask();
                 break;
 
             default:
