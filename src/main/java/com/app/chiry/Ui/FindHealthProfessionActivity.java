@@ -133,6 +133,8 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                     doctorLists.clear();
                     searchText = "";
                     isFromSearch = false;
+                    pageNum = 1;
+                    isClearList = true;
                     getDoctorListApi(searchText);
                 }
             }
@@ -148,6 +150,8 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                     // Clearing here, before the request, means the new results replace the old
                     // ones even after paging has set isClearList to false.
                     doctorLists.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     searchText = etSearch.getText().toString().trim();
 
                     // A blank query is still sent, as an unfiltered request, so the heading goes
@@ -197,7 +201,7 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                             // With isClearList false the response is appended to doctorLists
                             // instead of replacing it.
                             isClearList = false;
-                            isFromSearch = false;
+                            isFromSearch = searchText.length() > 0;
                             getDoctorListApi(searchText);
                         }
                     } catch (Exception e) {
@@ -251,6 +255,8 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                 // is sent.
                 if (etSearch.getText().toString().trim().length() > 0) {
                     doctorLists.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     isFromSearch = true;
                     searchText = etSearch.getText().toString().trim();
                     getDoctorListApi(searchText);
@@ -296,10 +302,11 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                                 searchHistoryList.addAll(searchHistoryResponse.getData());
                                 List<SearchHistoryResponse.Data> list = new ArrayList<>();
                                 if (searchHistoryList.size() > 5) {
-                                    for (int i = 0; i < 6; i++) {
+                                    for (int i = 0; i < 5; i++) {
                                         list.add(searchHistoryList.get(i));
                                     }
-                                    searchHistoryList = list;
+                                    searchHistoryList.clear();
+                                    searchHistoryList.addAll(list);
                                 }
                                 searchHistoryAdapter.notifyDataSetChanged();
                             } else if (searchHistoryResponse.getStatus().equalsIgnoreCase("2") || searchHistoryResponse.getStatus().equalsIgnoreCase("5")) {//Log out
@@ -557,6 +564,9 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
         // Setting a non-empty name fires the text watcher, but its empty-text check stops it from
         // sending a second request.
         etSearch.setText(doctorName);
+        searchText = doctorName;
+        pageNum = 1;
+        isClearList = true;
         isFromSearch = true;
         getDoctorListApi(doctorName);
         Utils.hideKeyBoardFromView(activity);
