@@ -115,7 +115,6 @@ public class HeightWeightActivity extends AppCompatActivity implements SnackRetr
                 break;
             case R.id.txtSave:
                 saveDataApiTask();
-                onBackPressed();
                 break;
         }
     }
@@ -197,10 +196,10 @@ public class HeightWeightActivity extends AppCompatActivity implements SnackRetr
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the request code used to open system settings in onReTryClick. On return,
-        // "connected" is shown without the network being checked again.
+        // "connected" is shown only when the network is available again.
         if (requestCode == 0) {
             return;
-        } else if (requestCode == 123) {
+        } else if (requestCode == 123 && Utils.isNetworkAvailable(activity)) {
             Utils.showSnackBar(relative, HeightWeightActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
         }
     }
