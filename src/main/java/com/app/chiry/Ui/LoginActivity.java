@@ -189,13 +189,14 @@ public class LoginActivity extends AppCompatActivity implements SnackRetryInterf
                                     e.printStackTrace();
                                 }
 
-                                // Only the complete-profile path finishes this activity. The
-                                // dashboard path leaves login on the back stack.
+                                // Both the complete-profile and dashboard paths finish this
+                                // activity, so login does not stay on the back stack.
                                 if (loginResponse.getProfileStatus().equalsIgnoreCase("0")) {
                                     startActivity(new Intent(activity, CompleteProfileActivity.class));
                                     finish();
                                 } else {
                                     startActivity(new Intent(activity, DashboardActivity.class));
+                                    finish();
                                 }
 
                             } else if (response.body().getStatus().equalsIgnoreCase("3")) {
