@@ -386,15 +386,18 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
 
                                     Utils.dismissProgress();
                                     Utils.showToast(LoginOption.this, jsonObject.getString("message"));
+                                    socialLoginWithoutImage();
                                 }
                                 break;
                             case 404:
                                 Utils.dismissProgress();
                                 Utils.showSnackBar(relative, LoginOption.this, "2131820950", Const.error, -1);
+                                socialLoginWithoutImage();
                                 break;
                             case 500:
                                 Utils.dismissProgress();
                                 Utils.showSnackBar(relative, LoginOption.this, "2131820950", Const.error, -1);
+                                socialLoginWithoutImage();
                                 break;
                         }
 
@@ -402,6 +405,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
                         Utils.dismissProgress();
                         Utils.showSnackBar(relative, LoginOption.this, e.getMessage(), Const.error, -1);
                         e.printStackTrace();
+                        socialLoginWithoutImage();
                     }
                 }
 
@@ -409,6 +413,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
                 public void onFailure(Call<Object> call, Throwable t) {
                     Utils.dismissProgress();
                     Utils.showSnackBar(relative, LoginOption.this, "", Const.error, -1);
+                    socialLoginWithoutImage();
                 }
             });
 
@@ -419,6 +424,23 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
             e.printStackTrace();
         }
 
+    }
+
+    private void socialLoginWithoutImage() {
+        String socialFirstName = "";
+        String socialLastName = "";
+        name = Pref.getStringValue(LoginOption.this, Const.socialName, "");
+        if (!TextUtils.isEmpty(name)) {
+            String[] data = name.split(" ");
+            socialFirstName = data[0];
+            if (data.length > 1) {
+                socialLastName = data[1];
+            }
+        }
+        email = Pref.getStringValue(LoginOption.this, Const.socialEmail, "");
+        id = Pref.getStringValue(LoginOption.this, Const.socialId, "");
+        String authProvider = Pref.getStringValue(LoginOption.this, Const.socialAuthProvider, "");
+        socialLoginAPI(email, socialFirstName, socialLastName, "", id, authProvider);
     }
 
     private void signInWithGoogle() {
@@ -501,7 +523,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
         Utils.dismissProgress();
         try {
             id = account.getId();
-            name = account.getDisplayName();
+            name = account.getDisplayName() == null ? "" : account.getDisplayName();
             email = account.getEmail();
 
             if (account.getPhotoUrl() != null && !TextUtils.isEmpty(account.getPhotoUrl().toString()))
