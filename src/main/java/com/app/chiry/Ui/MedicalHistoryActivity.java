@@ -31,6 +31,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
     public static String FROM = "from";
     public static String BOOKAPOINTMENTID = "bookAppointmentId";
     public static Handler finishActivity;
+    private Handler ownFinishHandler;
 
     Activity activity;
     @BindView(R.id.txtTitle)
@@ -76,7 +77,21 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             }
         };
 
+        ownFinishHandler = finishActivity;
+
         setSelectedTab(txtPersonal, linePersonal, new MedicalPersonalFragment());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ownFinishHandler != null) {
+            ownFinishHandler.removeCallbacksAndMessages(null);
+        }
+        if (finishActivity == ownFinishHandler) {
+            finishActivity = null;
+        }
+        ownFinishHandler = null;
+        super.onDestroy();
     }
 
     @OnClick({R.id.cardArrowBack, R.id.txtPersonal, R.id.txtSocial, R.id.txtFamily, R.id.txtNext})
