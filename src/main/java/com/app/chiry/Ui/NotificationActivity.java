@@ -73,6 +73,10 @@ public class NotificationActivity extends AppCompatActivity implements SnackRetr
      * When true, the next successful reply replaces the list. When false, it appends to it.
      */
     private boolean isClearList = true;
+    /**
+     * True while a request is in flight, so scrolling does not send another one.
+     */
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +94,7 @@ public class NotificationActivity extends AppCompatActivity implements SnackRetr
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the last item is visible
-                if (layoutManager.findLastVisibleItemPosition() ==   notificationList.size() - 1 && pageNum !=   Integer.parseInt(totalPage)) {
+                if (!isLoading && layoutManager.findLastVisibleItemPosition() ==   notificationList.size() - 1 && pageNum !=   Integer.parseInt(totalPage)) {
                     // Stops once pageNum equals totalPage. With totalPage "3", pages 2 and 3 are
                     // requested, then scrolling requests nothing.
                     pageNum++;
@@ -144,12 +148,14 @@ public class NotificationActivity extends AppCompatActivity implements SnackRetr
                         getStringValue(activity, token, ""), pageNum, "");
 
                 NotificationListRequest notificationListRequest = new NotificationListRequest(data);
+                isLoading = true;
 
                 RetrofitClient.getInstance().getApi()
                         .getnotificationlist(notificationListRequest)
                         .enqueue(new Callback<NotificationListResponse>() {
                             @Override
                             public void onResponse(@Nullable Call<NotificationListResponse> call, @Nullable Response<NotificationListResponse> response) {
+                                isLoading = false;
                                 dismissProgress();
                                 if (response == null) {
                                     showToast(activity, getString(R.string.error_while_fetching_data_from_server));
@@ -191,12 +197,19 @@ public class NotificationActivity extends AppCompatActivity implements SnackRetr
 
                             @Override
                             public void onFailure(@Nullable Call<NotificationListResponse> call, @NonNull Throwable t) {
+                                isLoading = false;
+                                if (!isClearList) {
+                                    pageNum--;
+                                }
                                 dismissProgress();
                                 showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
 
             } else {
+                if (!isClearList) {
+                    pageNum--;
+                }
                 showSnackBar(relative, activity, getString(R.string.noInternet), noInternet, noInternetDuration);
             }
         } catch (Exception ex) {
