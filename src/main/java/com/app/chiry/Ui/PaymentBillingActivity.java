@@ -357,9 +357,8 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
                                     linearCard.setVisibility(View.GONE);
                                 } else {
                                     txtTransactionNotFound.setVisibility(View.VISIBLE);
-                                    // The text comes from the last card-list response, not from
-                                    // this response.
-                                    txtTransactionNotFound.setText(getUserCardResponse.getMessage());
+                                    // The text comes from this response.
+                                    txtTransactionNotFound.setText(transactionResponse.getMessage());
                                     linearTransaction.setVisibility(View.VISIBLE);
                                     recyclerTransaction.setVisibility(View.GONE);
                                 }
@@ -456,6 +455,8 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
         } else {
             // Retries both loads. The card callback starts a further transaction load on status
             // "1" or "6".
+            pageNum = 1;
+            isClearList = true;
             transactionListApi();
             getUserCardApiTask();
         }
