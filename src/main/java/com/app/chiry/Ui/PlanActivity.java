@@ -78,6 +78,8 @@ public class PlanActivity extends BaseActivity implements SnackRetryInterface {
     String totalPage = "";
     String search = "";
     boolean isClearList = true;
+    boolean isLoading = false;
+    int requestId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +108,7 @@ public class PlanActivity extends BaseActivity implements SnackRetryInterface {
                 // has not reached totalPage. For example, with totalPage "3", reaching the bottom
                 // of page 1 requests page 2 and appends it.
                 int lastvisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
-                if (lastvisiblePosition == planList.size() - 1) {
+                if (!isLoading && lastvisiblePosition == planList.size() - 1) {
                     // totalPage must hold a whole number here, because Integer.parseInt throws on
                     // anything else.
                     if (pageNum != Integer.parseInt(totalPage)) {
@@ -188,11 +190,20 @@ public class PlanActivity extends BaseActivity implements SnackRetryInterface {
                 Utils.showProgress(activity);
                 UserPlanAppointmentRequest.Data data = new UserPlanAppointmentRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, ""), pageNum + "", "", status, search);
                 UserPlanAppointmentRequest request = new UserPlanAppointmentRequest(data);
+                isLoading = true;
+                final int thisRequest = ++requestId;
 
                 RetrofitClient.getInstance().getApi().getDoctorPlansAppointmentList(request).enqueue(new Callback<PlanListResponse>() {
                     @Override
                     public void onResponse(Call<PlanListResponse> call, retrofit2.Response<PlanListResponse> response) {
                         Utils.dismissProgress();
+                        if (thisRequest != requestId) {
+                            return;
+                        }
+                        isLoading = false;
+                        if (response == null || !response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("1")) {
+                            rollBackPage();
+                        }
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
@@ -231,12 +242,19 @@ public class PlanActivity extends BaseActivity implements SnackRetryInterface {
                     @Override
                     public void onFailure(Call<PlanListResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        if (thisRequest != requestId) {
+                            return;
+                        }
+                        isLoading = false;
+                        rollBackPage();
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
 
-            } else
+            } else {
+                rollBackPage();
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,5 +274,14 @@ public class PlanActivity extends BaseActivity implements SnackRetryInterface {
         lineComplete.setVisibility(View.INVISIBLE);
         selectedTab.setVisibility(View.VISIBLE);
         getUserPlansAppointmentList(status);
+    }
+
+    /**
+     * Steps pageNum back after a scroll page that did not load, so the same page is requested again.
+     */
+    private void rollBackPage() {
+        if (!isClearList) {
+            pageNum--;
+        }
     }
 }
