@@ -131,7 +131,7 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
      * Remembers whether the header is currently shown, so visibility changes only when the state
      * flips and not on every scroll event.
      */
-    boolean check_ScrollingUp = false;
+    boolean check_ScrollingUp = true;
     String strAdd, lat, lng;
 
     @Override
@@ -426,6 +426,7 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
             checkCameraHardware(this);
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(activity, "Unable to open camera");
         }
     }
 
@@ -463,6 +464,7 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Utils.showToast(activity, "Unable to open camera");
 
             }
             // Continue only if the File was successfully created
