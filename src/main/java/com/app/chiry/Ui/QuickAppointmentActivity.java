@@ -147,7 +147,7 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
                 // Example: with totalPage "3", reaching the last item on page 1 loads page 2.
                 // Reaching it on page 2 loads page 3. On page 3 nothing more is requested.
                 if (linearLayoutManager.findLastVisibleItemPosition() == professionLists.size() - 1) {
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (pageNum != Integer.parseInt(totalPage) && !isLoading) {
                         pageNum = pageNum + 1;
                         // Later pages are appended to the list rather than replacing it.
                         isClearList = false;
@@ -164,6 +164,11 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
      * appends them.
      */
     private boolean isClearList = true;
+
+    /**
+     * True while a professional list request is waiting for its response.
+     */
+    private boolean isLoading = false;
 
     /**
      * Asks the server for a quick appointment with the chosen profession and type. Statuses "0"
@@ -214,12 +219,15 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
                                     Const.appointmentLat = Pref.getStringValue(activity, Const.latitude, "");
                                     Const.appointmentLong = Pref.getStringValue(activity, Const.longitude, "");
 
-                                    double latitude = Double.parseDouble(Pref.getStringValue(activity, Const.latitude, ""));
-                                    double longitude = Double.parseDouble(Pref.getStringValue(activity, Const.longitude, ""));
+                                    Const.appointmentLocation = "";
+                                    if (!Pref.getStringValue(activity, Const.latitude, "").isEmpty() && !Pref.getStringValue(activity, Const.longitude, "").isEmpty()) {
+                                        double latitude = Double.parseDouble(Pref.getStringValue(activity, Const.latitude, ""));
+                                        double longitude = Double.parseDouble(Pref.getStringValue(activity, Const.longitude, ""));
 
-                                    // The return value is not used. The call matters because it
-                                    // writes Const.appointmentLocation.
-                                    getCompleteAddressString(latitude, longitude);
+                                        // The return value is not used. The call matters because it
+                                        // writes Const.appointmentLocation.
+                                        getCompleteAddressString(latitude, longitude);
+                                    }
                                 } else {
                                     Const.appointmentPrice = quickAppointmentResponse.getData().getDoctorData().getOnsitePrice();
                                     Const.appointmentLocation = quickAppointmentResponse.getData().getDoctorData().getAddress();
@@ -341,9 +349,11 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
                 ProfessionalListRequest.Data data = new ProfessionalListRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, ""), "", "", pageNum);
                 ProfessionalListRequest professionalListRequest = new ProfessionalListRequest(data);
                 Call<ProfessionalListResponse> call = RetrofitClient.getInstance().getApi().getProfessionList(professionalListRequest);
+                isLoading = true;
                 call.enqueue(new Callback<ProfessionalListResponse>() {
                     @Override
                     public void onResponse(Call<ProfessionalListResponse> call, Response<ProfessionalListResponse> response) {
+                        isLoading = false;
                         Utils.dismissProgress();
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
@@ -384,6 +394,7 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
 
                     @Override
                     public void onFailure(Call<ProfessionalListResponse> call, Throwable t) {
+                        isLoading = false;
                         Utils.dismissProgress();
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
@@ -427,7 +438,7 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 this.address = addresses.get(0).getAddressLine(1);
 
                 Address address = addresses.get(0);
