@@ -88,6 +88,7 @@ public class ScheduleAppointmentActivity extends AppCompatActivity implements Ap
     AppointmentDateAdapter appointmentDateAdapter;
     GetDoctorAvailabilityResponse getDoctorAvailabilityResponse;
     public static Handler finishActivity;
+    Handler ownFinishHandler;
 
     String doctorId="";
     List<AvailabilityData > availabilityDataList=new ArrayList<>();
@@ -138,7 +139,7 @@ public class ScheduleAppointmentActivity extends AppCompatActivity implements Ap
 
         // This static handler is reassigned on every onCreate, so it always points at the latest
         // instance. Sending a message with what == 0 closes that screen.
-        finishActivity = new Handler() {
+        finishActivity = ownFinishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -147,6 +148,14 @@ public class ScheduleAppointmentActivity extends AppCompatActivity implements Ap
                 }
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (finishActivity == ownFinishHandler) {
+            finishActivity = null;
+        }
     }
 
     @Override
@@ -208,10 +217,12 @@ public class ScheduleAppointmentActivity extends AppCompatActivity implements Ap
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The chosen start time and date are cleared so that the next visit to scheduling starts
-        // without a date. Const.appointmentType is not reset here.
+        // The chosen start time, date, type and price are cleared so that the next visit to
+        // scheduling starts without a date or mode.
         Const.startTimestamp = "";
         Const.dateAndTime = "";
+        Const.appointmentType = "";
+        Const.appointmentPrice = "";
         finish();
     }
 
