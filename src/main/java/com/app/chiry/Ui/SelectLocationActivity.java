@@ -152,7 +152,12 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
                 break;
             case R.id.currentLoc:
                 // The address comes from the tracker's position. onMapReady is then re-run on the
-                // stored map to redraw the marker at latitude/longitude.
+                // stored map to redraw the marker at latitude/longitude. A reading of 0.0 is no fix
+                // (as in getLocation) and keeps the point shown.
+                if (tracker.getLatitude() != 0.0) {
+                    latitude = String.valueOf(tracker.getLatitude());
+                    longitude = String.valueOf(tracker.getLongitude());
+                }
                 getCompleteAddressString(tracker.getLatitude(), tracker.getLongitude());
                 onMapReady(mMap);
                 break;
@@ -412,6 +417,18 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
         ImageView imageView = findViewById(R.id.img);
         imageView.setImageDrawable(null);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            tracker = new GPSTracker(SelectLocationActivity.this);
+            getLocation();
+            if (mMap != null) {
+                onMapReady(mMap);
+            }
+        }
     }
 
     @Override
