@@ -259,10 +259,11 @@ public class SignUpActivity extends AppCompatActivity implements SnackRetryInter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 123 is the settings launch from onReTryClick; returning always shows "connected".
+        // Code 123 is the settings launch from onReTryClick; returning shows "connected" only when
+        // a network is available.
         if (requestCode == 0) {
             return;
-        } else if (requestCode == 123) {
+        } else if (requestCode == 123 && Utils.isNetworkAvailable(activity)) {
             Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
         }
     }
