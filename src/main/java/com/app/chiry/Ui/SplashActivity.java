@@ -62,6 +62,7 @@ public class SplashActivity extends AppCompatActivity implements SnackRetryInter
     public static Double latiTude;
     public static Double longiTude;
     String deviceToken = "";
+    private boolean navigationQueued;
 
     @BindView(R.id.rootView)
     RelativeLayout rootView;
@@ -113,6 +114,12 @@ public class SplashActivity extends AppCompatActivity implements SnackRetryInter
         super.onResume();
     }
 
+    @Override
+    protected void onPause() {
+        navigationQueued = false;
+        super.onPause();
+    }
+
     void checkPermission() {
         // With GPS off the user is asked to enable it. Answering No leaves the screen waiting.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -133,8 +140,9 @@ public class SplashActivity extends AppCompatActivity implements SnackRetryInter
         if (ActivityCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
             ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
-        } else {
+        } else if (!navigationQueued) {
             if (tracker.canGetLocation()) {
+                navigationQueued = true;
                 latitude = String.valueOf(tracker.getLatitude());
                 longitude = String.valueOf(tracker.getLongitude());
 
@@ -182,8 +190,8 @@ public class SplashActivity extends AppCompatActivity implements SnackRetryInter
                     final JSONObject jsonObject2 = jsonObject.getJSONObject("location");
 
 
-                    // Preferences and navigation are handled back on the UI thread. On any failure
-                    // the error is only logged and no navigation follows.
+                    // Preferences and navigation are handled back on the UI thread. A failed request
+                    // or a reply without a location object is logged and the flow continues.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -206,6 +214,7 @@ public class SplashActivity extends AppCompatActivity implements SnackRetryInter
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("SFdsfsdfsdf", "" + e.toString());
+                    runOnUiThread(() -> handleIntent());
                 }
             }
         }).start();
@@ -236,10 +245,15 @@ public class SplashActivity extends AppCompatActivity implements SnackRetryInter
         Uri data = getIntent().getData();
         if (data != null) {
             // Suppose the text after "://" is a/b/referral/X. Then arrayRes is [a, b, referral,
-            // X], resourceSegment is "referral" and resourceId is "X". At least three parts must
-            // follow "://" or the indexing throws.
-            String res = data.toString().split("://")[1];
+            // X], resourceSegment is "referral" and resourceId is "X". With fewer than three parts
+            // after "://" the normal login flow is used.
+            String[] parts = data.toString().split("://");
+            String res = parts.length > 1 ? parts[1] : "";
             String[] arrayRes = res.split("/");
+            if (arrayRes.length < 3) {
+                loginActivity();
+                return;
+            }
 
             String baseUrl = arrayRes[0];
             String targetUrl[] = arrayRes[1].split("target_url");
