@@ -397,8 +397,8 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
         painScaleStr = String.valueOf(painScale.getProgress());
         functionScaleStr = String.valueOf(functionScale.getProgress());
         String msg = "";
-        // A goal made only of spaces passes this check. saveSubjectiveApi trims it before sending.
-        if (etGoal.getText().toString().equalsIgnoreCase("")) {
+        // A goal made only of spaces fails this check, matching the trimmed text saveSubjectiveApi sends.
+        if (etGoal.getText().toString().trim().equalsIgnoreCase("")) {
             etGoal.requestFocus();
             msg = getString(R.string.enter_goal);
         } else if (functionScaleStr.equalsIgnoreCase("0") || functionScaleStr.equalsIgnoreCase("")) {
