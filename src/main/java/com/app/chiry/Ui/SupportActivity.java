@@ -74,7 +74,8 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
     FAQsAdapter faQsAdapter;
     List<FAQResponse.Data> faqList = new ArrayList<>();
     /**
-     * The page sent with the next FAQ request. It only increases during scroll paging.
+     * The page sent with the next FAQ request. It advances during scroll paging and returns to 1
+     * for a new search.
      */
     public int pageNum = 1;
     String search;
@@ -120,6 +121,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                 // Non-empty text waits for the IME search action.
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     faqList.clear();
+                    pageNum = 1;
                     search = "";
                     FAQListAPITask(search);
                 }
@@ -130,6 +132,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     faqList.clear();
+                    pageNum = 1;
                     // The list is emptied before the request, so the results replace the earlier
                     // ones even when isClearList is false.
                     search = etSearch.getText().toString().trim();
@@ -158,7 +161,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                         // totalPage is null until a successful page response arrives. valueOf then
                         // throws and the catch skips paging. With totalPage "3", pages 2 and 3
                         // load, then paging stops.
-                        if (pageNum != Integer.valueOf(totalPage)) {
+                        if (pageNum < Integer.valueOf(totalPage) && Utils.isNetworkAvailable(activity)) {
                             // Scroll loads append, so clearing is switched off before the page is
                             // advanced.
                             isClearList = false;
@@ -255,6 +258,8 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                     @Override
                     public void onFailure(Call<FAQResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        if (!isClearList && pageNum > 1)
+                            pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
 
                     }
