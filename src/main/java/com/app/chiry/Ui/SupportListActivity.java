@@ -66,6 +66,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
      * the scroll-driven next-page fetch sets it to false.
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
     List<GetTicketListResponse.Data> ticketList = new ArrayList<>();
 
     @Override
@@ -107,7 +108,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                 // scrolling to the bottom loads page 2, then page 3, then nothing more.
                 if (linearLayoutManager.findLastVisibleItemPosition() == ticketList.size() - 1) {
 
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (!isLoading && totalPage != null && pageNum != Integer.parseInt(totalPage)) {
                         pageNum++;
                         isClearList = false;
 
@@ -154,9 +155,11 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                         , Pref.getStringValue(activity, Const.token, ""), "" + pageNum, limit);
                 GetTicketRequest request = new GetTicketRequest(data);
                 Api api = RetrofitClient.getInstance().getApi();
+                isLoading = true;
                 api.getTicket(request).enqueue(new Callback<GetTicketListResponse>() {
                     @Override
                     public void onResponse(Call<GetTicketListResponse> call, Response<GetTicketListResponse> response) {
+                        isLoading = false;
                         Utils.dismissProgress();
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
@@ -200,6 +203,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
 
                     @Override
                     public void onFailure(Call<GetTicketListResponse> call, Throwable t) {
+                        isLoading = false;
                         Utils.dismissProgress();
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
@@ -235,8 +239,10 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                                 Utils.showSnackBar(relative, activity, response.body().getMessage() + "", Const.alert, -1);
 
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
-                                // After a reopen, the list is fetched again with the current
-                                // pageNum and isClearList.
+                                // After a reopen, the list is fetched again from page 1 and
+                                // replaced.
+                                pageNum = 1;
+                                isClearList = true;
                                 getTicketListApi();
                             } else if (response.body().getStatus().equalsIgnoreCase("2")
                                     || response.body().getStatus().equalsIgnoreCase("5")) {
