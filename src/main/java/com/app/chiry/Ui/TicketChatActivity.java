@@ -47,6 +47,7 @@ import com.google.gson.reflect.TypeToken;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -102,6 +103,7 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
     TicketChattingAdapter ticketChattingAdapter;
     File fileImage;
     PermissionUtils permissionUtils;
+    private Disposable socketDisposable;
     public static final String TICKET_ID = "ticketId";
     public static final String TICKET_TITLE = "ticketTitle";
     public static final String TICKET_DESC = "ticketDesc";
@@ -121,6 +123,9 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path", "");
+        }
 
         setContentView(R.layout.activity_ticket_chat);
         activity = this;
@@ -142,15 +147,16 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
         setAdapter();
         try {
             // The socket is read on an io thread and handled on the main thread, because the
-            // handler touches views. An exception thrown inside the handler goes to the error
-            // handler below, and that ends this subscription.
-            Const.rxWebSocket.onTextMessage()
+            // handler touches views. An exception thrown inside the handler is caught and logged
+            // there, so the subscription stays open.
+            socketDisposable = Const.rxWebSocket.onTextMessage()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             /* OnNext */ socketMessageEvent -> {
                                 Utils.dismissProgress();
                                 Log.e(" socketMessageEvent", "onCreate: " + socketMessageEvent.getText());
+                                try {
 
                                 // Throws JSONException if the text is not a JSON object.
                                 JSONObject jsonRootObject = new JSONObject(socketMessageEvent.getText());
@@ -184,6 +190,9 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
                                     recyclerChatting.scrollToPosition(chatList.size() - 1);
                                     setScrollBottom();
                                 }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             },
                             /* OnError */ Throwable::printStackTrace
                     );
@@ -198,6 +207,20 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
         connect();
         connectChat();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (socketDisposable != null) {
+            socketDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void setScrollBottom() {
@@ -319,6 +342,8 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
                                 Utils.hideKeyBoardFromView(TicketChatActivity.this);
                             },
                             /* OnError */ throwable -> {
+                                throwable.printStackTrace();
+                                Utils.showToast(TicketChatActivity.this, getString(R.string.serverNotResponding));
                             }
                     );
         } catch (Exception e) {
