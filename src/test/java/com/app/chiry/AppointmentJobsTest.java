@@ -294,9 +294,6 @@ public class AppointmentJobsTest extends AppTest {
         uploadScreen();
         device.tap("relativeAddDocument");
         device.tap("txtFile");
-        device.permission(true);
-        device.tap("relativeAddDocument");
-        device.tap("txtFile");
         device.pick(file("xray.pdf", "%PDF-1.4 knee"));
         device.waitFor(300);
         device.type("etDocumentType", "X-ray report");
@@ -328,9 +325,6 @@ public class AppointmentJobsTest extends AppTest {
     @Test
     public void nonDocumentFileIsRefused() throws IOException {
         uploadScreen();
-        device.tap("relativeAddDocument");
-        device.tap("txtFile");
-        device.permission(true);
         device.tap("relativeAddDocument");
         device.tap("txtFile");
         device.pick(file("notes.txt", "notes"));

@@ -231,6 +231,9 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 for (String s : permissionList) {
+                    if (s.equals(android.Manifest.permission.CAMERA) || (s.equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)) {
+                        continue;
+                    }
                     int result = activity.checkSelfPermission(s);
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         stringArrayList.add(s);
@@ -371,9 +374,8 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
                 File file = new File(mCurrentResumePath);
                 fileName =file;
                 originalName=file.getName();
-                // contains matches anywhere in the name, so "a.docx" already passes the ".doc"
-                // test.
-                if (file.getName().contains(".pdf")||file.getName().contains(".doc")||file.getName().contains(".docx")) {
+                // endsWith checks only the extension, so ".docx" needs its own test.
+                if (file.getName().endsWith(".pdf")||file.getName().endsWith(".doc")||file.getName().endsWith(".docx")) {
                     setFile();
                     uploadMedia();
                 } else {
@@ -475,7 +477,7 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
         TextView txtOK=(TextView)dialog.findViewById(R.id.txtOk);
 
         txtOK.setOnClickListener(view -> {
-            if (!etDocumentType.getText().toString().equalsIgnoreCase("")){
+            if (!etDocumentType.getText().toString().trim().equalsIgnoreCase("")){
                 fileType=etDocumentType.getText().toString().trim();
                 uploadAppointmentDocumentApi();
                 dialog.dismiss();
