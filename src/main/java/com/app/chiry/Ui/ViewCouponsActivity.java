@@ -220,7 +220,6 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                                                 } else {
                                                     txtCouponTitle.setText(referralCoupon.getName() + " " + referralCoupon.getValue() + "%");
                                                 }
-                                                txtCouponTitle.setText(referralCoupon.getName());
                                                 txtCouponsCode.setText(referralCoupon.getPromocode());
                                             }
                                         } catch (Exception e) {
