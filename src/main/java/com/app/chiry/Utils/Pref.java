@@ -19,14 +19,14 @@ public class Pref {
         }
     }
 
-    public static String getStringValue(Context context, String key, String defValue) {
+    public static synchronized String getStringValue(Context context, String key, String defValue) {
         openPref(context);
         String value = sharedPreferences.getString(key, defValue);
         sharedPreferences = null;
         return value;
     }
 
-    public static void setStringValue(Context context, String key, String value) {
+    public static synchronized void setStringValue(Context context, String key, String value) {
         openPref(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
@@ -40,7 +40,7 @@ public class Pref {
     /**
      * Always returns null; the Integer result carries no value.
      */
-    public static Integer setIntValue(Context context, String key, int value) {
+    public static synchronized Integer setIntValue(Context context, String key, int value) {
         openPref(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
@@ -49,21 +49,21 @@ public class Pref {
         return null;
     }
 
-    public static int getIntValue(Context context, String key, int defValue) {
+    public static synchronized int getIntValue(Context context, String key, int defValue) {
         openPref(context);
         int value = sharedPreferences.getInt(key, defValue);
         sharedPreferences = null;
         return value;
     }
 
-    public static boolean getBooleanValue(Context context, String key, boolean defValue) {
+    public static synchronized boolean getBooleanValue(Context context, String key, boolean defValue) {
         openPref(context);
         boolean bValue = sharedPreferences.getBoolean(key, defValue);
         sharedPreferences = null;
         return bValue;
     }
 
-    public static void setBooleanValue(Context context, String key, boolean value) {
+    public static synchronized void setBooleanValue(Context context, String key, boolean value) {
         openPref(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
@@ -71,7 +71,7 @@ public class Pref {
         sharedPreferences = null;
     }
 
-    public static void removeValue(Context context, String key){
+    public static synchronized void removeValue(Context context, String key){
         openPref(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.remove(key);
