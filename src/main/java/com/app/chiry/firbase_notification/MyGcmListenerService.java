@@ -38,6 +38,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +99,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             try {
                 // The whole message arrives as a JSON string under the "payload" extra. If the
                 // extra is missing, Gson returns null and the next line throws. That, and any null
-                // field further down, is swallowed by the empty catch below, so nothing is shown.
+                // field further down, is logged by the catch below, and nothing is shown.
                 String payload = bundle.getString("payload");
                 Log.e("test-->", "onMessageReceived");
                 pushNotificationResponse =  gson.fromJson(payload,PushNotificationResponse.class);
@@ -121,7 +122,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             }
             catch (Exception p)
             {
-
+                Log.e(TAG, "Failed to handle push payload", p);
             }
         }
     }
@@ -272,9 +273,11 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                         // notification is posted, so a slow host delays the call alert. A null or
                         // malformed URL is an IOException and falls back to the launcher icon.
                         URL url = new URL(image);
-                        Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                        if (bmp != null)
-                            builder.setLargeIcon(bmp);
+                        try (InputStream in = url.openConnection().getInputStream()) {
+                            Bitmap bmp = BitmapFactory.decodeStream(in);
+                            if (bmp != null)
+                                builder.setLargeIcon(bmp);
+                        }
                     } catch(IOException e) {
                         System.out.println(e);
                     }
@@ -348,8 +351,8 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
 
 
-            // Below API 21 the compat builder is used. The platform builder in the else branch
-            // uses a large icon and badge icon type.
+            // Below API 21 the compat builder is used, and up to API 25 the platform builder with a
+            // large icon and badge icon type. From API 26 on only the channel notification is posted.
             if (Build.VERSION.SDK_INT < 21) {
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
                         .setSmallIcon(R.mipmap.ic_launcher)
@@ -364,7 +367,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                         .setNumber(Integer.parseInt(badgeCount));
                 Notification notification = mBuilder.build();
                 mNotificationManager.notify(getNotificationId(), notification);
-            } else {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 Notification notification = new Notification.Builder(this)
                         .setAutoCancel(true)
                         .setContentTitle(StringEscapeUtils.unescapeJava(title))
@@ -442,17 +445,17 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             // created. Calling this again with the same CHANNEL_ID does not change them on devices
             // that already have the channel. The same applies to "my_channel_01" below.
             NotificationChannel callInvitechannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME,
-                    NotificationManager.IMPORTANCE_DEFAULT);
+                    NotificationManager.IMPORTANCE_HIGH);
             callInvitechannel.setDescription("Call Notifications");
             callInvitechannel.enableVibration(true);
             callInvitechannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-            // Ring stream and voice-communication usage make the channel's sound play as a
+            // Ring stream and ringtone usage make the channel's sound play as a
             // ringtone rather than as a notification chime.
             AudioAttributes attributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setLegacyStreamType(AudioManager.STREAM_RING)
-                    .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                     .build();
 
             callInvitechannel.setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.mealiestormer), attributes);
