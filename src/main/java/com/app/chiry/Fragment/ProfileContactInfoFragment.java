@@ -783,7 +783,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
 
     /**
      * 123 is the code onReTryClick uses for the settings screen. On return the connected message
-     * shows whatever the result. Code 0 is ignored.
+     * shows when the network is back. Code 0 is ignored.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -791,7 +791,9 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(container, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(container, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
 
     }

@@ -790,13 +790,15 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 123 comes from the settings screen opened in onReTryClick and 2899 from the
-        // calendar authorization. Result codes are not checked, so 123 reports connected whatever
-        // happened.
+        // calendar authorization. Result codes are not checked; 123 reports connected when the network
+        // is back.
         if (requestCode == 0) {
             return;
         }
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
         if (requestCode == 2899) {
             GetUserInfoAPITask();

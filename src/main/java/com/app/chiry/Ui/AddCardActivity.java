@@ -410,9 +410,11 @@ public class AddCardActivity extends AppCompatActivity implements SnackRetryInte
             case 0:
                 break;
             // 123 is the request code used by onReTryClick for system settings. The "connected"
-            // snack bar is shown regardless of resultCode.
+            // snack bar is shown when the network is back, regardless of resultCode.
             case 123:
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
         }
     }

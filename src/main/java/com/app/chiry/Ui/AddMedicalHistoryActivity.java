@@ -1247,10 +1247,12 @@ public class AddMedicalHistoryActivity extends AppCompatActivity implements AddM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the request code onReTryClick uses for the system settings screen. It shows
-        // "connected" whatever the result code, and the lists are not reloaded.
+        // "connected" when the network is back, and the lists are not reloaded.
         if (requestCode == 0) return;
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

@@ -929,7 +929,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
 
     /**
      * Code 123 is the return from system settings started by the retry action. The "connected"
-     * snackbar is shown for any resultCode.
+     * snackbar is shown when the network is back, and the details are loaded again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
@@ -942,7 +942,10 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
                 return;
             }
             case (123): {
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
+                getAppointmentDetailsApi();
                 break;
             }
         }

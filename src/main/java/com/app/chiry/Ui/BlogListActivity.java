@@ -409,13 +409,15 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
 
     /**
      * Reacts only to request code 123, which opens Settings from onReTryClick. The result code is
-     * ignored, so any return from Settings shows the "connected" snackbar.
+     * ignored; a return from Settings shows the "connected" snackbar when the network is back.
      */
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i != 0 && i == 123) {
-            Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

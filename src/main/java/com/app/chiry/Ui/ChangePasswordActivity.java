@@ -162,9 +162,11 @@ public class ChangePasswordActivity extends AppCompatActivity implements SnackRe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the request code used in onReTryClick. Any result code, including a cancel, shows
-        // the "connected" message.
+        // the "connected" message once the network is back.
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

@@ -678,9 +678,11 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
         if (requestCode == 0) {
             return;
         }
-        // Returning from system settings always shows the connected snackbar, whatever the result.
+        // Returning from system settings shows the connected snackbar when the network is back.
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, ChattingActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(ChattingActivity.this)) {
+                Utils.showSnackBar(relative, ChattingActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
         if (requestCode == GALLERY && resultCode == RESULT_OK) {
             if (data != null) {

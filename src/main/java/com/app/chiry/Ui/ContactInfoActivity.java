@@ -587,11 +587,13 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
     public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 123 is the request code that onReTryClick uses when opening Settings. Any return with
-        // that code shows the connected message, whatever the result code.
+        // that code shows the connected message when the network is back.
         if (requestCode == 0)
             return;
         else if (requestCode == 123) {
-            Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

@@ -402,7 +402,9 @@ public class DashboardActivity extends AppCompatActivity implements OnFragmentIn
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the settings screen opened from the no-internet snackbar.
         if (requestCode == 123) {
-            Utils.showSnackBar(drawerLayout, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(drawerLayout, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

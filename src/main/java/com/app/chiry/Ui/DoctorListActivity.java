@@ -308,7 +308,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
 
     /**
      * 123 is the request code onReTryClick uses for system settings. The connected snackbar
-     * appears on return, whatever resultCode is.
+     * appears on return when the network is back, whatever resultCode is.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -317,7 +317,9 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
             case 0:
                 break;
             case 123:
-                Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(activity)) {
+                    Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
         }
     }

@@ -913,14 +913,16 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is ignored. Code 123 is the system settings screen opened from the retry
-        // snackbar. On return it always shows the connected snackbar, without checking resultCode
-        // or the actual network.
+        // snackbar. On return it shows the connected snackbar when the network is back, without
+        // checking resultCode.
         if (requestCode == 0) {
             return;
         }
         switch (requestCode) {
             case 123:
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
         }
     }

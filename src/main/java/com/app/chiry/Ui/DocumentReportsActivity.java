@@ -187,12 +187,14 @@ public class DocumentReportsActivity extends AppCompatActivity implements SnackR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 123 is the one used when opening system settings from the retry action. The
-        // snackbar shows whatever resultCode comes back.
+        // snackbar shows when the network is back, whatever resultCode comes back.
         if (requestCode == 0)
             return;
         switch (requestCode) {
             case 123:
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
 
             default:

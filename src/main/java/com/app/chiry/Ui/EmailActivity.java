@@ -179,7 +179,9 @@ public class EmailActivity extends AppCompatActivity implements SnackRetryInterf
             return;
         switch (requestCode) {
             case 123:
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
 
             default:

@@ -218,10 +218,14 @@ public class FeedBackActivity extends AppCompatActivity implements SnackRetryInt
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 123 means the user is returning from the system settings opened in onReTryClick.
-        // Only a notice is shown and nothing is refetched. Code 0 is ignored.
+        // A notice is shown when the network is back, and the form is fetched again. Code 0 is
+        // ignored.
         if (requestCode == 0) {
         } else if (requestCode == 123) {
-            Utils.showSnackBar(rootView, FeedBackActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(FeedBackActivity.this)) {
+                Utils.showSnackBar(rootView, FeedBackActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
+            getFeedbackAPITask();
         }
     }
 

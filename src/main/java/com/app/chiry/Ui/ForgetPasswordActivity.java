@@ -137,7 +137,9 @@ public class ForgetPasswordActivity extends AppCompatActivity implements SnackRe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123) {
-            Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

@@ -266,7 +266,9 @@ public class LoginActivity extends AppCompatActivity implements SnackRetryInterf
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

@@ -624,7 +624,9 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
             return;
         }
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, LoginOption.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(LoginOption.this)) {
+                Utils.showSnackBar(relative, LoginOption.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

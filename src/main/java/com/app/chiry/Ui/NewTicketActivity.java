@@ -196,7 +196,9 @@ public class NewTicketActivity extends AppCompatActivity implements SnackRetryIn
             case 0:
                 break;
             case 123:
-                showSnackBar(relative, this, getString(R.string.connected), success, successDuration);
+                if (isNetworkAvailable(this)) {
+                    showSnackBar(relative, this, getString(R.string.connected), success, successDuration);
+                }
                 break;
         }
     }

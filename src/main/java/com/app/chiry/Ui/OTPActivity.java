@@ -298,7 +298,7 @@ public class OTPActivity extends AppCompatActivity implements SnackRetryInterfac
 
     /**
      * Request code 123 matches the settings screen opened by onReTryClick. Coming back from it
-     * shows the "connected" snackbar without checking the network again.
+     * shows the "connected" snackbar when the network is back.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -306,7 +306,9 @@ public class OTPActivity extends AppCompatActivity implements SnackRetryInterfac
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

@@ -503,9 +503,9 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
     }
 
     /**
-     * Dispatch by request code. 0 is ignored. 123 is the return from system settings and shows
-     * "connected" whatever the result. 2899 refetches the profile. Gallery and camera results go
-     * to the cropper, and a successful crop is uploaded.
+     * Dispatch by request code. 0 is ignored. 123 is the return from system settings: it shows
+     * "connected" when the network is back and refetches the profile, as 2899 does. Gallery and
+     * camera results go to the cropper, and a successful crop is uploaded.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
@@ -514,7 +514,10 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
             return;
         }
         if (requestCode == 123) {
-            Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
+            GetUserInfoAPITask();
         }
         if (requestCode == 2899) {
             GetUserInfoAPITask();

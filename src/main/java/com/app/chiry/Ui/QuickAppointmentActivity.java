@@ -415,7 +415,9 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
                 break;
             // 123 is the request code used when opening system settings from the retry action.
             case 123:
-                Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(activity)) {
+                    Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
 
         }

@@ -448,7 +448,9 @@ public class ScheduleAppointmentActivity extends AppCompatActivity implements Ap
         // Code 123 is the settings screen opened from onReTryClick. The data reload itself happens
         // in onResume.
         if (requestCode == 123){
-            Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

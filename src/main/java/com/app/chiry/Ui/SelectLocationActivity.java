@@ -436,12 +436,14 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 123 is the settings screen opened by onReTryClick. On return the connected
-        // snackbar is shown whatever the result code.
+        // snackbar is shown when the network is back.
         if (requestCode == 0) {
             return;
         }
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, SelectLocationActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(SelectLocationActivity.this)) {
+                Utils.showSnackBar(relative, SelectLocationActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

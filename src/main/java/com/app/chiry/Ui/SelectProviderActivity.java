@@ -71,11 +71,13 @@ public class SelectProviderActivity extends AppCompatActivity implements SnackRe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is ignored. Code 123 is the one onReTryClick uses for the settings
-        // screen, so returning from settings always shows "connected", whatever resultCode is.
+        // screen, so returning from settings shows "connected" when the network is back.
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

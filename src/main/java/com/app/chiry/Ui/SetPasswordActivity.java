@@ -167,7 +167,9 @@ public class SetPasswordActivity extends AppCompatActivity implements SnackRetry
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

@@ -505,7 +505,7 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
 
     /**
      * Request code 123 comes from onReTryClick. Coming back from settings shows the connected
-     * snackbar whatever the result code, and code 0 is ignored.
+     * snackbar when the network is back and reloads the appointment, and code 0 is ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -515,7 +515,10 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
                 return;
             }
             case 123: {
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
+                getAppointmentDetailsApi();
                 break;
             }
         }

@@ -63,9 +63,11 @@ public class SubjectiveSuccessActivity extends AppCompatActivity implements Snac
                 break;
 
             case  123: {
-                // Shown on any return from the settings screen opened in onReTryClick, whatever
-                // the resultCode is.
-                Utils.showSnackBar(relative, SubjectiveSuccessActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+                // Shown on a return from the settings screen opened in onReTryClick when the
+                // network is back.
+                if (Utils.isNetworkAvailable(SubjectiveSuccessActivity.this)) {
+                    Utils.showSnackBar(relative, SubjectiveSuccessActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
             }
 

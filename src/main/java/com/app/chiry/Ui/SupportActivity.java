@@ -336,8 +336,10 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                 break;
 
             case  123: {
-                // Shown on any return from settings, whatever the resultCode is.
-                Utils.showSnackBar(rootView, SupportActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+                // Shown on a return from settings when the network is back.
+                if (Utils.isNetworkAvailable(SupportActivity.this)) {
+                    Utils.showSnackBar(rootView, SupportActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
             }
 

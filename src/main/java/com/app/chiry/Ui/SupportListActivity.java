@@ -270,11 +270,13 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 123 is the settings screen opened from onReTryClick. Coming back from it always
-        // shows "connected", whatever the resultCode.
+        // Request 123 is the settings screen opened from onReTryClick. Coming back from it shows
+        // "connected" when the network is back.
         if (requestCode == 0) {
         } else if (requestCode == 123) {
-            Utils.showSnackBar(relative, SupportListActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(SupportListActivity.this)) {
+                Utils.showSnackBar(relative, SupportListActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

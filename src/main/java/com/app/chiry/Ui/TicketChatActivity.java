@@ -358,7 +358,7 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
     @Override
     public void onReTryClick(View view, TextView txtRetry) {
         // Acts only when the snackbar button shows the Settings label. Code 123 brings the user
-        // back to onActivityResult, which shows the connected snackbar.
+        // back to onActivityResult, which shows the connected snackbar once the network is back.
         if (txtRetry.getText().toString().trim().equalsIgnoreCase(getResources().getString(R.string.setting))) {
             startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 123);
         }
@@ -516,7 +516,9 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
          * Back from settings
          * */
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, TicketChatActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(TicketChatActivity.this)) {
+                Utils.showSnackBar(relative, TicketChatActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
         /*
          * IMAGE from GALLERY

@@ -153,7 +153,9 @@ public class TutorialActivity extends AppCompatActivity implements SnackRetryInt
 		}
 
 		if (requestCode == 123) {
-			Utils.showSnackBar(relative, TutorialActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+			if (Utils.isNetworkAvailable(TutorialActivity.this)) {
+				Utils.showSnackBar(relative, TutorialActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+			}
 		}
 	}
 
