@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment implements SnackRetryInterface {
                     public void onResponse(Call<DashBoardResponse> call, Response<DashBoardResponse> response) {
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
 
                             // Round-trips the body through Gson, so dashBoardResponse is a
@@ -305,14 +305,14 @@ public class HomeFragment extends Fragment implements SnackRetryInterface {
                                 }
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<DashBoardResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {

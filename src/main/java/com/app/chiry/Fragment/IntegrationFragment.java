@@ -127,7 +127,7 @@ public class IntegrationFragment extends Fragment {
 
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else {
                             if (response.isSuccessful()) {
@@ -161,7 +161,7 @@ public class IntegrationFragment extends Fragment {
                             } else {
 
                                 calenderSync.setChecked(false);
-                                Utils.showToast(activity, getString(R.string.invalid_data_response));
+                                Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                             }
                         }
                     }
@@ -171,7 +171,7 @@ public class IntegrationFragment extends Fragment {
                         Utils.dismissProgress();
 
                         calenderSync.setChecked(false);
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -206,7 +206,7 @@ public class IntegrationFragment extends Fragment {
 
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else {
                             if (response.isSuccessful()) {
@@ -234,7 +234,7 @@ public class IntegrationFragment extends Fragment {
                             } else {
 
                                 calenderSync.setChecked(true);
-                                Utils.showToast(activity, getString(R.string.invalid_data_response));
+                                Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                             }
                         }
                     }
@@ -244,7 +244,7 @@ public class IntegrationFragment extends Fragment {
                         Utils.dismissProgress();
 
                         calenderSync.setChecked(true);
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -291,7 +291,7 @@ public class IntegrationFragment extends Fragment {
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else {
                             if (response.isSuccessful()) {
@@ -322,7 +322,7 @@ public class IntegrationFragment extends Fragment {
 
                             } else {
 
-                                Utils.showToast(activity, getString(R.string.invalid_data_response));
+                                Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                             }
                         }
                     }
@@ -331,7 +331,7 @@ public class IntegrationFragment extends Fragment {
                     public void onFailure(Call<com.app.chiry.apiCalling.Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
 
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {

@@ -196,7 +196,7 @@ public class MedicalSocialFragment extends Fragment implements SnackRetryInterfa
                     public void onResponse(Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         }
 
                         if (response.isSuccessful()) {
@@ -215,13 +215,13 @@ public class MedicalSocialFragment extends Fragment implements SnackRetryInterfa
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<Response<JsonElement>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
 
@@ -247,7 +247,7 @@ public class MedicalSocialFragment extends Fragment implements SnackRetryInterfa
                     public void onResponse(Call<GetMedicalHistorySocialResponse> call, retrofit2.Response<GetMedicalHistorySocialResponse> response) {
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             // The Gson round trip yields a new response object of the same type,
                             // held in a field rather than the Retrofit body itself.
@@ -306,13 +306,13 @@ public class MedicalSocialFragment extends Fragment implements SnackRetryInterfa
                                 Utils.showSnackBar(relative, activity, getMedicalHistorySocialResponse.getMessage(), Const.alert, Const.successDuration);
                             }
 
-                        } else Utils.showToast(activity, getString(R.string.invalid_data_response));
+                        } else Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<GetMedicalHistorySocialResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else

@@ -436,7 +436,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                             return;
                         }
                         if (response.isSuccessful()) {
@@ -447,19 +447,19 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                                 String json = new Gson().toJson(response.body().getData());
                                 loginResponse = new Gson().fromJson(json, LoginResponse.class);
                                 Pref.setStringValue(activity, Const.userData, json);
-                                getActivity().onBackPressed();
+                                if (getActivity() != null) getActivity().onBackPressed();
                             } else if (response.body().getStatus().equalsIgnoreCase("2") || response.body().getStatus().equalsIgnoreCase("5")) {
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -661,7 +661,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                             return;
                         }
                         if (response.isSuccessful()) {
@@ -690,14 +690,14 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                                 }
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CountryModel> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -724,7 +724,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                             return;
                         }
                         if (response.isSuccessful()) {
@@ -763,14 +763,14 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                                 }
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CountryModel> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {

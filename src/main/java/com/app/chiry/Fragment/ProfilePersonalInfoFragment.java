@@ -354,7 +354,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                         Utils.dismissProgress();
                         if (response == null || !response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("1")) calenderSync.setChecked(true);
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             // Status "0" shows the server message, "1" carries the updated user,
                             // and "2" or "5" end the session. Any other status is ignored here.
@@ -372,14 +372,14 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
                         calenderSync.setChecked(true);
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -562,7 +562,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             (Call<LanguageListResponse> call, retrofit2.Response<LanguageListResponse> response) {
                         Utils.dismissProgress();
                         if (response == null)
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         else if (response.isSuccessful()) {
                             // The body is serialized and parsed again, which gives a separate
                             // LanguageListResponse object.
@@ -600,13 +600,13 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 Utils.showSnackBar(container, activity, languageListResponse.getMessage(), Const.alert, Const.successDuration);
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<LanguageListResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else
@@ -697,7 +697,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                         Utils.dismissProgress();
                         if (response == null || !response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("1")) calenderSync.setChecked(false);
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
@@ -717,14 +717,14 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<GoogleCalenderResponse> call, Throwable t) {
                         Utils.dismissProgress();
                         calenderSync.setChecked(false);
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -825,7 +825,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             (Call<Response<LoginResponse>> call, retrofit2.Response<Response<LoginResponse>> response) {
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
@@ -839,13 +839,13 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             } else
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else
