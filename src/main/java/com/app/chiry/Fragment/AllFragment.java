@@ -189,6 +189,7 @@ public class AllFragment extends Fragment implements AppointmentSearch {
                                     }
 
                                 } else {
+                                    if (!isClearList) pageNum--;
                                     Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                                 }
                             }
@@ -197,11 +198,13 @@ public class AllFragment extends Fragment implements AppointmentSearch {
                             public void onFailure(Call<GetBookedAppointmentResponse> call, Throwable t) {
                                 isLoading = false;
                                 Utils.dismissProgress();
+                                if (!isClearList) pageNum--;
                                 Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                             }
                         });
 
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {

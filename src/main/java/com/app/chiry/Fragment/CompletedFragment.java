@@ -193,6 +193,7 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
                                 txtDataNotFound.setText((getBookedAppointmentResponse.getMessage()));
                             }
                         } else {
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
 
                         }
@@ -203,12 +204,14 @@ public class CompletedFragment extends Fragment implements AppointmentSearch {
                     public void onFailure(Call<GetBookedAppointmentResponse> call, Throwable t) {
                         Utils.dismissProgress();
                         isLoading = false;
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
 
             } else {
                 // With no network, no request is made and the list stays as it is.
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
 

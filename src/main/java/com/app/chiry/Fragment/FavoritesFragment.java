@@ -260,6 +260,7 @@ public class FavoritesFragment extends Fragment  {
                             }
                         }
                         else {
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
@@ -267,10 +268,12 @@ public class FavoritesFragment extends Fragment  {
                     public void onFailure(Call<DoctorListResponse> call, Throwable t) {
                         isLoading = false;
                         Utils.dismissProgress();
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {

@@ -386,6 +386,7 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
                                         recyclerBlogs.setVisibility(View.GONE);
                                     }
                                 } else {
+                                    if (!isClearList) pageNum--;
                                     Utils.showToast(activity, (getString(R.string.invalid_data_response)));
                                 }
                             }
@@ -394,11 +395,13 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
                             public void onFailure(Call<BlogListResponse> call, Throwable t) {
                                 isLoading = false;
                                 Utils.dismissProgress();
+                                if (!isClearList) pageNum--;
                                 Utils.showToast(activity, (getString(R.string.serverNotResponding)));
                             }
                         });
                 isLoading = true;
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(recyclerBlogs, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {

@@ -168,7 +168,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                 if (!isLoadingPage && !doctorLists.isEmpty() && (lastVisible == doctorLists.size() - 1) && (pageNum != Integer.parseInt(totalPage))) {
                     pageNum = pageNum + 1;
                     isClearList = false;
-                    isFromSearch = false;
+                    isFromSearch = searchText.length() > 0;
                     getDoctorListApi(searchText);
                 }
             }
@@ -232,12 +232,14 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                         Pref.getStringValue(activity, Const.token, ""), pageNum + "", "20", searchText,
                         professionId, "1", Const.appointmentLat, Const.appointmentLong);
                 DoctorListRequest doctorListRequest = new DoctorListRequest(data);
+                final int requestedPage = pageNum;
                 RetrofitClient.getInstance().getApi().getDoctors(doctorListRequest).enqueue(new Callback<DoctorListResponse>() {
                     @Override
                     public void onResponse(Call<DoctorListResponse> call, Response<DoctorListResponse> response) {
                         // The progress dialog is closed before any status is checked, so statuses
                         // not handled below leave only the dialog closed.
                         Utils.dismissProgress();
+                        if (requestedPage != pageNum) return;
                         isLoadingPage = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
@@ -261,8 +263,6 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                                     doctorLists.addAll(doctorListResponse.getData());
                                     doctorAdapter.setAdapter(doctorLists);
                                     doctorAdapter.notifyDataSetChanged();
-                                    // Paging sets isFromSearch to false, so a later page of a
-                                    // search can show the no-nearby message again.
                                     if (isFromSearch) {
                                         txtVirtualNotFound.setVisibility(View.GONE);
                                     } else {
@@ -283,6 +283,7 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                                     txtDataNotFound.setText(doctorListResponse.getMessage());
                                 }
                             } else {
+                                if (!isClearList) pageNum--;
                                 Utils.showToast(activity, getString(R.string.invalid_data_response));
                             }
                         }
@@ -291,12 +292,16 @@ public class DoctorListActivity extends AppCompatActivity implements SnackRetryI
                     @Override
                     public void onFailure(Call<DoctorListResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        isLoadingPage = false;
+                        if (requestedPage == pageNum) {
+                            isLoadingPage = false;
+                            if (!isClearList) pageNum--;
+                        }
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
 
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {

@@ -164,18 +164,23 @@ public class DocumentReportsActivity extends AppCompatActivity implements SnackR
                                 txtDataNotFound.setText(slotList.getMessage());
                             }
                         } else {
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
 
                     public void onFailure(Call<UserDocumentListResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        if (requestedPage == pageNum) isLoading = false;
+                        if (requestedPage == pageNum) {
+                            isLoading = false;
+                            if (!isClearList) pageNum--;
+                        }
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
 
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {

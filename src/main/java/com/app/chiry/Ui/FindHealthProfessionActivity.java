@@ -93,6 +93,7 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
     int pageNum = 1;
     private String totalPage;
     private boolean isClearList = true;
+    private boolean isLoading = false;
     private String searchText = "";
     boolean isFromSearch = false;
     List<DoctorList> doctorLists = new ArrayList<>();
@@ -196,7 +197,7 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                         // Stops at the last page. For example, with totalPage "3" and pageNum 1,
                         // two scrolls to the bottom load pages 2 and 3, and further scrolls send
                         // nothing.
-                        if (pageNum != Integer.parseInt(totalPage)) {
+                        if (!isLoading && pageNum != Integer.parseInt(totalPage)) {
                             pageNum++;
                             // With isClearList false the response is appended to doctorLists
                             // instead of replacing it.
@@ -361,10 +362,12 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
 
                 DoctorListRequest request = new DoctorListRequest(data);//Build the doctor list request
                 Call<DoctorListResponse> call = RetrofitClient.getInstance().getApi().getDoctors(request);
+                isLoading = true;
                 call.enqueue(new Callback<DoctorListResponse>() {
                     @Override
                     public void onResponse(Call<DoctorListResponse> call, Response<DoctorListResponse> response) {
                         Utils.dismissProgress();//Dismiss Progressbar
+                        isLoading = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
@@ -412,6 +415,7 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                                 txtNoDoctorFound.setText(doctorListResponse.getMessage());
                             }
                         } else {//Unsuccessful response
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
@@ -419,11 +423,14 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                     @Override
                     public void onFailure(Call<DoctorListResponse> call, Throwable t) {//Failure
                         Utils.dismissProgress();//Dismiss Progressbar
+                        isLoading = false;
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
 
                 });
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (

@@ -98,6 +98,7 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
      * it.
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
 
     TransactionAdapter transactionAdapter;
     @BindView(R.id.txtNoCard)
@@ -132,7 +133,7 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
                 int diff = (view.getBottom() - (nestedScroll.getHeight() + nestedScroll.getScrollY()));
                 if (diff == 0) {
                     // your pagination code
-                    if (totalPage != null && pageNum != Integer.parseInt(totalPage)) {
+                    if (!isLoading && totalPage != null && pageNum != Integer.parseInt(totalPage)) {
                         pageNum++;
                         // Appends to the shown rows instead of replacing them.
                         isClearList = false;
@@ -313,10 +314,12 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
                 TransactionRequest.Data data = new TransactionRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, ""), pageNum + "", "");
                 TransactionRequest request = new TransactionRequest(data);
 
+                isLoading = true;
                 RetrofitClient.getInstance().getApi().getUserTransaction(request).enqueue(new Callback<TransactionResponse>() {
                     @Override
                     public void onResponse(Call<TransactionResponse> call, retrofit2.Response<TransactionResponse> response) {
                         Utils.dismissProgress();
+                        isLoading = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
@@ -364,6 +367,7 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
                                 }
                             }
                         } else {
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
@@ -371,10 +375,13 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
                     @Override
                     public void onFailure(Call<TransactionResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        isLoading = false;
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {

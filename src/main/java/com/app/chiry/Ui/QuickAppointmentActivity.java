@@ -388,6 +388,7 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
                                 txtDataNotFound.setText(professionalListResponse.getMessage());
                             }
                         } else {
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
@@ -396,10 +397,12 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
                     public void onFailure(Call<ProfessionalListResponse> call, Throwable t) {
                         isLoading = false;
                         Utils.dismissProgress();
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {

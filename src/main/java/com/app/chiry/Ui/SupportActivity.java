@@ -85,6 +85,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
      * (false).
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +162,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                         // totalPage is null until a successful page response arrives. valueOf then
                         // throws and the catch skips paging. With totalPage "3", pages 2 and 3
                         // load, then paging stops.
-                        if (pageNum < Integer.valueOf(totalPage) && Utils.isNetworkAvailable(activity)) {
+                        if (!isLoading && pageNum < Integer.valueOf(totalPage) && Utils.isNetworkAvailable(activity)) {
                             // Scroll loads append, so clearing is switched off before the page is
                             // advanced.
                             isClearList = false;
@@ -210,11 +211,13 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                 // pageNum is read at call time, so the caller must set it before calling.
                 FaqListRequest.Data data = new FaqListRequest.Data(Const.langType, Pref.getStringValue(this, Const.token, ""), search, "20", pageNum, "2");
                 FaqListRequest faqListRequest = new FaqListRequest(data);
+                isLoading = true;
                 api.faq(faqListRequest).enqueue(new Callback<FAQResponse>() {
                     @Override
                     public void onResponse(Call<FAQResponse> call, Response<FAQResponse> response) {
                         // Every outcome dismisses the progress shown above.
                         Utils.dismissProgress();
+                        isLoading = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
 
@@ -258,6 +261,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                     @Override
                     public void onFailure(Call<FAQResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        isLoading = false;
                         if (!isClearList && pageNum > 1)
                             pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));

@@ -197,6 +197,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                                 lblDataNotFound.setText(getTicketListResponse.getMessage());
                             }
                         } else {
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
@@ -205,10 +206,12 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                     public void onFailure(Call<GetTicketListResponse> call, Throwable t) {
                         isLoading = false;
                         Utils.dismissProgress();
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, this, getString(R.string.noInternet), Const.noInternet, -2);
 
             }

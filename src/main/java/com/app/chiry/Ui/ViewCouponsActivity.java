@@ -65,6 +65,7 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
      * it.
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
     CouponsAdapter couponsAdapter;
     @BindView(R.id.txtTitle)
     TextView txtTitle;
@@ -124,7 +125,7 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                         // totalPage is null until the first response arrives, so parseInt throws
                         // and the catch skips paging. Paging also stops once pageNum equals
                         // totalPage.
-                        if (pageNum != Integer.parseInt(totalPage)) {
+                        if (!isLoading && pageNum != Integer.parseInt(totalPage)) {
                             isClearList = false;
                             pageNum++;
                             getCouponApi();
@@ -170,6 +171,7 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                 CouponRequest.Data data = new CouponRequest.Data(Const.langType, Pref.getStringValue(this, Const.token, ""),
                         "", "20", pageNum);
                 CouponRequest couponRequest = new CouponRequest(data);
+                isLoading = true;
                 RetrofitClient.getInstance().getApi().getDiscountCouponList(couponRequest)
                         .enqueue(new Callback<CouponListResponse>() {
                             @Override
@@ -177,6 +179,7 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                                 // The progress dialog is dismissed on both the response path and
                                 // the failure path.
                                 Utils.dismissProgress();
+                                isLoading = false;
 
                                 if (response == null) {
                                     Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
@@ -250,6 +253,7 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                                         txtDataNotFound.setText(couponListResponse.getMessage());
                                     }
                                 } else {
+                                    if (!isClearList) pageNum--;
                                     Utils.showToast(activity, getString(R.string.invalid_data_response));
                                 }
                             }
@@ -257,11 +261,14 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                             @Override
                             public void onFailure(Call<CouponListResponse> call, Throwable t) {
                                 Utils.dismissProgress();
+                                isLoading = false;
+                                if (!isClearList) pageNum--;
                                 Utils.showToast(activity, getString(R.string.serverNotResponding));
                             }
                         });
             } else {
                 // With no network, no request is sent.
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, this, getString(R.string.noInternet),
                         Const.noInternet, Const.noInternetDuration);
             }
