@@ -344,7 +344,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
 
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 address = addresses.get(0).getAddressLine(1);
                 Address returnedAddress = addresses.get(0);
                 apartment = returnedAddress.getSubLocality();

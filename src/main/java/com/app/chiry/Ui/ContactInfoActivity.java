@@ -643,11 +643,9 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
             Utils.dismissProgress();
             try {
                 address = coder.getFromLocationName(strAddress, 5);
-                if (address == null) {
+                if (address == null || address.isEmpty()) {
                     return null;
                 }
-                // An empty result list makes get(0) throw IndexOutOfBoundsException, which only
-                // the IOException catch below does not handle, so it reaches the caller's catch.
                 Address location = address.get(0);
                 try{
                 getCompleteAddressString(location.getLatitude(), location.getLongitude());
@@ -669,7 +667,7 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 address = addresses.get(0).getAddressLine(1);
                 Address returnedAddress = addresses.get(0);
                 apartment = returnedAddress.getSubLocality();

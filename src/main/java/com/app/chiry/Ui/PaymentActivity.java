@@ -771,7 +771,7 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
         Geocoder geocoder = new Geocoder(PaymentActivity.this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 address = addresses.get(0).getAddressLine(1);
                 Address returnedAddress = addresses.get(0);
                 StringBuilder strReturnedAddress = new StringBuilder("");

@@ -268,11 +268,9 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
         Utils.dismissProgress();
         try {
             address = coder.getFromLocationName(strAddress, 5);
-            if (address == null) {
+            if (address == null || address.isEmpty()) {
                 return null;
             }
-            // An empty list throws here. The IOException catch does not cover that, so the
-            // caller's catch receives it.
             Address location = address.get(0);
             try {
                 // Reverse-lookup failures are ignored so the map still moves to the match.
@@ -295,15 +293,15 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
 
     /**
      * Reverse-geocodes one result into address, apartment, city, state, zip and the Const
-     * appointment fields. Any exception, including an empty list, keeps the earlier values and
-     * returns the last address.
+     * appointment fields. An empty list or any exception keeps the earlier values and returns
+     * the last address.
      */
     private String getCompleteAddressString(double LATITUDE, double LONGITUDE) {
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 Address returnedAddress = addresses.get(0);
                 this.address = returnedAddress.getAddressLine(1);
                 Address address = addresses.get(0);
