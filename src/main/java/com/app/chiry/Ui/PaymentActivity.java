@@ -160,9 +160,10 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
 
     /**
      * Static so that other screens can close this one by sending message 0. It is replaced on
-     * every onCreate, so it always points at the newest instance.
+     * every onCreate, so it always points at the newest instance, until that one is destroyed.
      */
     public static Handler finishActivity;
+    Handler ownFinishHandler;
     boolean isFreeConsult = false;
     boolean isService = false;
     boolean quickAppointment = false;
@@ -258,7 +259,7 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
             swipeButton.setText("Swipe to pay");
         }
 
-        finishActivity = new Handler() {
+        finishActivity = ownFinishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -307,6 +308,14 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
             }
         });
         setAdapter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (finishActivity == ownFinishHandler) {
+            finishActivity = null;
+        }
     }
 
     @Override

@@ -101,9 +101,18 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
     ArrayAdapter complainAdapter;
     /**
      * Static and reassigned in every onCreate, so it always points at the most recently created
-     * instance of this screen.
+     * instance of this screen, until that instance is destroyed.
      */
     public static Handler finishActivity;
+    Handler ownFinishHandler;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (finishActivity == ownFinishHandler) {
+            finishActivity = null;
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +121,7 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
         ButterKnife.bind(this);
         Utils.setRetryClickListener(this);
         bookAppointmentId = getIntent().getStringExtra(BOOKAPOINTMENTID);
-        finishActivity = new Handler() {
+        finishActivity = ownFinishHandler = new Handler() {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // Only what == 0 finishes the screen; other messages are ignored.
