@@ -118,11 +118,15 @@ public class AboutChiryActivity extends AppCompatActivity implements SnackRetryI
                 }
                 break;
             case R.id.youtubeImg:
-                Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-                mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // setPackage restricts the view intent to the YouTube app rather than any browser.
-                mIntent.setPackage("com.google.android.youtube");
-                startActivity(mIntent);
+                try {
+                    Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
+                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // setPackage restricts the view intent to the YouTube app rather than any browser.
+                    mIntent.setPackage("com.google.android.youtube");
+                    startActivity(mIntent);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
                 break;
             case R.id.cardArrowBack:
                 onBackPressed();
