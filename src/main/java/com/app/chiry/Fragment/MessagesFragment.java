@@ -127,8 +127,9 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
                     .subscribe(socketMessageEvent -> {
                         Log.e(" socketMessageEvent", "onCreate: " + socketMessageEvent.getText());
 
-                        // Invalid JSON or a missing hookMethod throws here. RxJava then passes the
-                        // error to printStackTrace and ends this subscription.
+                        // Invalid JSON or a missing hookMethod throws here. It is caught and logged,
+                        // so later socket messages are still handled.
+                        try {
                         JSONObject obj = new JSONObject(socketMessageEvent.getText());
 
                         if (((obj.getString("hookMethod")).equalsIgnoreCase(Const.chatinbox))) {
@@ -165,6 +166,9 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
                             // Once a delete is acknowledged, the inbox is fetched again with the
                             // last search text.
                             getMyChatInBox(searchText);
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
 
                     }, Throwable::printStackTrace);
