@@ -487,7 +487,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
         Dialog dialog = new Dialog(activity, R.style.DialogThemeWhite);
 
         dialog.setContentView(R.layout.select_gender_dialog);
-        getActivity().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         lblMale = dialog.findViewById(R.id.lblMale);
         lblFemale = dialog.findViewById(R.id.lblFemale);
