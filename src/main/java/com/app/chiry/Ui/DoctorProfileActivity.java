@@ -330,6 +330,8 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
                 }
                 break;
             case R.id.cardFreeConsultation:
+                if (doctorDetailsResponse == null || doctorDetailsResponse.getData() == null)
+                    break;
                 // The free consultation path passes ISFREECONSULT true, and the regular path from
                 // the COVID sheet passes false.
                 startActivity(new Intent(activity, ScheduleAppointmentActivity.class)
