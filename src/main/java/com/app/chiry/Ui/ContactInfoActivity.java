@@ -133,8 +133,10 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
             getLocation();
         }
         // This uses the coordinates saved in prefs, not the GPS reading above.
-        // getCompleteAddressString writes the geocoded coordinates back to the same keys.
-        getCompleteAddressString(Double.parseDouble(Pref.getStringValue(activity,Const.latitude,"")), Double.parseDouble(Pref.getStringValue(activity,Const.longitude,"")));
+        // getCompleteAddressString writes the geocoded coordinates back to the same keys. With
+        // none saved there is nothing to look up.
+        if (!Pref.getStringValue(activity, Const.latitude, "").isEmpty() && !Pref.getStringValue(activity, Const.longitude, "").isEmpty())
+            getCompleteAddressString(Double.parseDouble(Pref.getStringValue(activity,Const.latitude,"")), Double.parseDouble(Pref.getStringValue(activity,Const.longitude,"")));
         // Suggestions start after two typed characters.
         etLocation.setThreshold(2);
         etLocation.setAdapter(new AdpOfDestinationAddress(ContactInfoActivity.this, R.layout.autocomplete_list_item, android.R.id.text1));
@@ -746,6 +748,14 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
         final AlertDialog alert = builder.create();
         alert.show();
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getLocation();
+        }
+    }
+
     /**
      * Reads the GPS tracker once permission exists. Without fine or coarse permission it asks for
      * fine only and reads nothing on this call.
