@@ -567,6 +567,7 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
             checkCameraHardware(ChattingActivity.this);
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(ChattingActivity.this, "Unable to open camera");
         }
     }
 
@@ -622,6 +623,7 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Utils.showToast(ChattingActivity.this, "Unable to open camera");
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {

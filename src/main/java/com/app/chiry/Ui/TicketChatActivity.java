@@ -419,6 +419,7 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
 
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(this, "Unable to open camera");
         }
 
     }
@@ -457,6 +458,7 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Utils.showToast(this, "Unable to open camera");
             }
 
             // Continue only if the File was successfully created

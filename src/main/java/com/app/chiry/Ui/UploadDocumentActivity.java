@@ -585,6 +585,7 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
             checkCameraHardware(this);
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(this, "Unable to open camera");
         }
     }
     private void checkCameraHardware(Context context) throws IOException {
@@ -616,6 +617,7 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
             try {
                 photoFile = createImageFile();
             } catch (IOException ignored) {
+                Utils.showToast(this, "Unable to open camera");
             }
             if (photoFile != null) {
                 if (Build.VERSION.SDK_INT > 23) {
