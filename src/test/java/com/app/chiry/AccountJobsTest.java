@@ -21,6 +21,7 @@ import java.util.TimeZone;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,8 @@ public class AccountJobsTest extends AppTest {
         device.waitFor(800);
         assertScreen("== DashboardActivity ==");
         assertEquals(Store.text(user("sam@example.com"), "token"), Pref.getStringValue(app, Const.token, ""));
+        device.back();
+        assertFalse(device.screen().contains("== LoginActivity =="));
     }
 
     @Test
@@ -216,6 +219,15 @@ public class AccountJobsTest extends AppTest {
         device.waitFor(1500);
         assertScreen("== DashboardActivity ==");
         assertEquals("9002", Store.text(user("sam@example.com"), "googleId"));
+    }
+
+    @Test
+    public void googleAccountWithoutANameLogsIn() throws Exception {
+        toLoginOption();
+        device.tap("cardGoogle");
+        device.account(null, "sam@example.com", "9003", null);
+        device.waitFor(1500);
+        assertScreen("== DashboardActivity ==");
     }
 
     @Test

@@ -111,6 +111,18 @@ public class AppointmentJobsTest extends AppTest {
         device.tap("searchImg");
         device.waitFor(300);
         assertScreen("txtDataNotFound: No appointments match your search.");
+
+        device.tap("linearCancel");
+        device.waitFor(300);
+        device.tap("relativeHome");
+        device.waitFor(600);
+        device.tap("relativeAppointment");
+        device.waitFor(300);
+        device.type("etSearch", "lopez");
+        device.enter("etSearch");
+        device.waitFor(300);
+        assertScreen("txtName: Dr. Maya Lopez");
+        assertFalse(screen().contains("txtName: Lena Park"));
     }
 
     /** Job 38: the detail shows status, OTP, type and the price less the coupon; the map link opens a map. */

@@ -12,11 +12,15 @@ import com.app.chiry.Response.SlotsAvailable;
 import com.app.chiry.Utils.Const;
 import com.app.chiry.Utils.Pref;
 import com.app.chiry.apiCalling.RetrofitClient;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Locale;
 
 import backend.PaymentApi;
 
@@ -108,6 +112,33 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
+    public void currentPlaceAfterASearchedOneIsTheDevicesOwn() throws Exception {
+        home();
+        device.row("recyclerCategory", 0);
+        until("== SelectLocationActivity ==");
+        device.type("etLocation", "233 Broadway");
+        device.waitFor(300);
+        device.row("etLocation", 0);
+        assertEquals("233 Broadway, New York, NY 10279, USA,", text("etLocation"));
+        device.tap("currentLoc");
+        assertEquals("350 5th Ave, New York, NY 10118, USA,", text("etLocation"));
+        assertEquals("40.7484", Const.appointmentLat);
+    }
+
+    @Test
+    public void placeShowsOnceLocationIsAllowedOnThatScreen() throws Exception {
+        signedIn();
+        device.gps(40.7484, -73.9857);
+        device.launch();
+        device.permission(false);
+        until("== DashboardActivity ==");
+        device.row("recyclerCategory", 0);
+        until("== SelectLocationActivity ==");
+        device.permission(true);
+        assertEquals("350 5th Ave, New York, NY 10118, USA,", text("etLocation"));
+    }
+
+    @Test
     public void job26ProfileShowsLanguagesPastVisitsAndTheSlotSheet() throws Exception {
         profile(0);
         assertScreen("lblName: Spanish");
@@ -133,6 +164,34 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
+    public void favouritesPageOnScrollAndSearchRestarts() throws Exception {
+        JsonObject maya = new JsonObject();
+        maya.addProperty("userId", "1");
+        maya.addProperty("doctorId", "101");
+        server.store.list("favorites").add(maya);
+        JsonObject omar = server.store.provider("102");
+        for (int i = 0; i < 21; i++) {
+            JsonObject copy = omar.deepCopy();
+            copy.addProperty("userId", String.valueOf(900 + i));
+            server.store.list("providers").add(copy);
+            JsonObject favourite = new JsonObject();
+            favourite.addProperty("userId", "1");
+            favourite.addProperty("doctorId", String.valueOf(900 + i));
+            server.store.list("favorites").add(favourite);
+        }
+        home();
+        device.tap("relativeFavorite");
+        until("recyclerFavorite: list of 20");
+        ((androidx.recyclerview.widget.RecyclerView) device.find("recyclerFavorite")).scrollBy(0, 100000);
+        device.waitFor(300);
+        assertScreen("recyclerFavorite: list of 22");
+        device.type("etSearch", "lopez");
+        device.enter("etSearch");
+        device.waitFor(300);
+        assertScreen("recyclerFavorite: list of 1");
+    }
+
+    @Test
     public void job28BookingAtMyPlaceIsStoredWithItsPaymentFailed() throws Exception {
         toPayment("txtMyPlace");
         device.tap("txtEdit");
@@ -150,6 +209,32 @@ public class BookingJobsTest extends AppTest {
         assertEquals("90.00", appointment.get("price").getAsString());
         assertEquals("failed", appointment.get("paymentStatus").getAsString());
         assertTrue(notified("paymentfailed", appointment.get("userAppointmentId").getAsString()));
+    }
+
+    @Test
+    public void todaysSlotsCanBeTakenInAChineseLocale() throws Exception {
+        JsonArray allDay = new JsonArray();
+        allDay.add(0);
+        allDay.add(24);
+        server.store.provider("101").getAsJsonObject("hours").add(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1), allDay);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        try {
+            profile(0);
+            device.row("recyclerAvailability", 0);
+            until("txtTime:");
+            device.row("recyclerMorning", 0);
+            device.tap("card");
+            device.tap("txtContinue");
+            until("== ScheduleAppointmentActivity ==");
+            until("recyclerMorning");
+            device.tap("txtVirtual");
+            device.row("recyclerMorning", 0);
+            device.tap("txtNext");
+            until("== PaymentActivity ==");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -223,6 +308,7 @@ public class BookingJobsTest extends AppTest {
         until("== ViewCouponsActivity ==");
         until("SAVE15");
         assertScreen("FRIEND20");
+        assertEquals("Referral reward 20%", text("txtCouponTitle"));
         assertFalse(screen().contains("WINTER5"));
         View saveRow = ((androidx.recyclerview.widget.RecyclerView) device.find("recyclerCoupons")).getChildAt(1);
         saveRow.findViewById(R.id.txtApply).performClick();
@@ -271,6 +357,24 @@ public class BookingJobsTest extends AppTest {
         device.tap("swipeButton");
         until("Please select card");
         assertEquals(3, server.store.list("appointments").size());
+    }
+
+    @Test
+    public void aModeChosenBeforeGoingBackIsNotKept() throws Exception {
+        profile(0);
+        device.tap("txtButton");
+        device.tap("txtContinue");
+        until("recyclerMorning");
+        device.tap("txtMyPlace");
+        device.back();
+        until("lblName:");
+        device.tap("txtButton");
+        device.tap("txtContinue");
+        until("recyclerMorning");
+        device.row("recyclerMorning", 0);
+        device.tap("txtNext");
+        until(app.getString(R.string.select_appointment_type));
+        assertScreen("== ScheduleAppointmentActivity ==");
     }
 
     @Test
@@ -372,6 +476,13 @@ public class BookingJobsTest extends AppTest {
         until("== AddCardActivity ==");
         fillCard("Sam Carter", "378282246310005", "13/30", "1234");
         assertEquals("3782-8224-6310-005", text("etCardNumber"));
+        device.type("etExDate", "07/");
+        device.type("etExDate", "07");
+        assertEquals("0", text("etExDate"));
+        device.type("etExDate", "12030");
+        device.tap("txtAddCard");
+        assertScreen("snackbar_text: " + app.getString(R.string.enter_expiry));
+        device.type("etExDate", "13/30");
         device.tap("txtAddCard");
         device.waitFor(300);
         assertEquals("Your card's expiration month is invalid.", ShadowToast.getTextOfLatestToast());

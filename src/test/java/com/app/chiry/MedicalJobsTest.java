@@ -209,7 +209,12 @@ public class MedicalJobsTest extends AppTest {
         device.row("txtDosage", 10);
         device.tap("txtOk");
         assertScreen("toast: Please select frequency");
+        device.row("txtDosage", 0);
+        device.row("txtFrequency", 1);
+        device.tap("txtOk");
+        assertScreen("toast: Please select dosages");
         device.tap("close");
+        assertEquals(0, ((RecyclerView) device.find("recyclerAddedMedication")).getAdapter().getItemCount());
         device.back();
         device.back();
 

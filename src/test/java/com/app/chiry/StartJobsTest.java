@@ -109,6 +109,12 @@ public class StartJobsTest extends AppTest {
         device.back();
         assertScreen("== DashboardActivity ==");
 
+        device.link(link("provider-profile", "999"));
+        device.waitFor(500);
+        device.tap("txtButton");
+        assertScreen("== DoctorProfileActivity ==");
+        device.back();
+
         device.link(link("service", "201"));
         device.waitFor(300);
         assertTrue("the dashboard asks for the linked service",
