@@ -104,8 +104,8 @@ public class IntegrationFragment extends Fragment {
         }
     }
     /**
-     * Asks the server for an authorization URL and opens it. This method never changes the
-     * checkbox. The box follows the server only after GetUserInfoAPITask runs.
+     * Asks the server for an authorization URL and opens it. When no URL comes the box is
+     * unchecked; otherwise it follows the server only after GetUserInfoAPITask runs.
      */
     private void syncGoogleCalender() {
         // Only exceptions thrown while building or enqueueing the call are caught here. The
@@ -127,7 +127,7 @@ public class IntegrationFragment extends Fragment {
 
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else {
                             if (response.isSuccessful()) {
@@ -136,6 +136,7 @@ public class IntegrationFragment extends Fragment {
                                 // "1" carries the URL. "2" and "5" log the user out.
                                 if (status.equalsIgnoreCase("0")) {
 
+                                    calenderSync.setChecked(false);
                                     Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
 
                                 } else if (status.equalsIgnoreCase("1")) {
@@ -152,13 +153,15 @@ public class IntegrationFragment extends Fragment {
                                 }
                                 else {
 
+                                    calenderSync.setChecked(false);
                                     Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
                                 }
 
 
                             } else {
 
-                                Utils.showToast(activity, getString(R.string.invalid_data_response));
+                                calenderSync.setChecked(false);
+                                Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                             }
                         }
                     }
@@ -167,10 +170,12 @@ public class IntegrationFragment extends Fragment {
                     public void onFailure(Call<GoogleCalenderResponse> call, Throwable t) {
                         Utils.dismissProgress();
 
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        calenderSync.setChecked(false);
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                calenderSync.setChecked(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
 
             }
@@ -201,13 +206,14 @@ public class IntegrationFragment extends Fragment {
 
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else {
                             if (response.isSuccessful()) {
                                 String status = response.body().getStatus();
                                 if (status.equalsIgnoreCase("0")) {
 
+                                    calenderSync.setChecked(true);
                                     Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
 
                                 } else if (status.equalsIgnoreCase("1")) {
@@ -227,7 +233,8 @@ public class IntegrationFragment extends Fragment {
 
                             } else {
 
-                                Utils.showToast(activity, getString(R.string.invalid_data_response));
+                                calenderSync.setChecked(true);
+                                Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                             }
                         }
                     }
@@ -236,10 +243,12 @@ public class IntegrationFragment extends Fragment {
                     public void onFailure(Call<com.app.chiry.apiCalling.Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
 
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        calenderSync.setChecked(true);
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                calenderSync.setChecked(true);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
 
             }
@@ -282,7 +291,7 @@ public class IntegrationFragment extends Fragment {
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
 
                         } else {
                             if (response.isSuccessful()) {
@@ -313,7 +322,7 @@ public class IntegrationFragment extends Fragment {
 
                             } else {
 
-                                Utils.showToast(activity, getString(R.string.invalid_data_response));
+                                Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                             }
                         }
                     }
@@ -322,7 +331,7 @@ public class IntegrationFragment extends Fragment {
                     public void onFailure(Call<com.app.chiry.apiCalling.Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
 
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {

@@ -39,6 +39,7 @@ import com.app.chiry.Utils.Utils;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
     LinearLayout linearNoData;
     String searchText;
     List<ChatInboxResponse> privateChat = new ArrayList<>();
+    private Disposable socketDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -120,13 +122,14 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
         try{
             // Replies are handled on the main thread because the handler touches views. Each reply
             // is dispatched on its hookMethod value.
-            Const.rxWebSocket.onTextMessage().subscribeOn(Schedulers.io())
+            socketDisposable = Const.rxWebSocket.onTextMessage().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(socketMessageEvent -> {
                         Log.e(" socketMessageEvent", "onCreate: " + socketMessageEvent.getText());
 
-                        // Invalid JSON or a missing hookMethod throws here. RxJava then passes the
-                        // error to printStackTrace and ends this subscription.
+                        // Invalid JSON or a missing hookMethod throws here. It is caught and logged,
+                        // so later socket messages are still handled.
+                        try {
                         JSONObject obj = new JSONObject(socketMessageEvent.getText());
 
                         if (((obj.getString("hookMethod")).equalsIgnoreCase(Const.chatinbox))) {
@@ -164,6 +167,9 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
                             // last search text.
                             getMyChatInBox(searchText);
                         }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
 
                     }, Throwable::printStackTrace);
 
@@ -182,6 +188,15 @@ public class MessagesFragment extends Fragment implements DeleteChatClick {
         // The inbox is fetched again on every resume. searchText is null until a search runs, and
         // JSONObject.put drops a null value, so the first request carries no search key.
         getMyChatInBox(searchText);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (socketDisposable != null) {
+            socketDisposable.dispose();
+            socketDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void setAdapter() {

@@ -310,7 +310,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
         Utils.dismissProgress();
         try {
             address = coder.getFromLocationName(strAddress, 5);
-            if (address == null) {
+            if (address == null || address.isEmpty()) {
                 return null;
             }
             Address location = address.get(0);
@@ -344,7 +344,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
 
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 address = addresses.get(0).getAddressLine(1);
                 Address returnedAddress = addresses.get(0);
                 apartment = returnedAddress.getSubLocality();
@@ -361,14 +361,14 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                 }
                 address = strAdd.toString();
 
-                // Each replaceAll takes a regular expression, so characters such as "." or "(" in
-                // a place name act as pattern syntax. For example, the line "1 Main St, City,
+                // Each replace matches the place name literally, and a missing part is skipped.
+                // For example, the line "1 Main St, City,
                 // 12345, State, Country" ends up as "1 Main St,   , ,": the spaces and commas left
                 // by the removals stay.
-                address = address.replaceAll(city + ",", "");
-                address = address.replaceAll(zipCode + ",", "");
-                address = address.replaceAll(state, "");
-                address = address.replaceAll(country, "");
+                if (city != null) address = address.replace(city + ",", "");
+                if (zipCode != null) address = address.replace(zipCode + ",", "");
+                if (state != null) address = address.replace(state, "");
+                if (country != null) address = address.replace(country, "");
 
                 etAddress.setText(address);
                 Const.Location = address;
@@ -436,7 +436,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                             return;
                         }
                         if (response.isSuccessful()) {
@@ -447,19 +447,19 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                                 String json = new Gson().toJson(response.body().getData());
                                 loginResponse = new Gson().fromJson(json, LoginResponse.class);
                                 Pref.setStringValue(activity, Const.userData, json);
-                                getActivity().onBackPressed();
+                                if (getActivity() != null) getActivity().onBackPressed();
                             } else if (response.body().getStatus().equalsIgnoreCase("2") || response.body().getStatus().equalsIgnoreCase("5")) {
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -506,12 +506,13 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Reaching the last row with pages left advances statePageNum and switches to
-                // append mode. The next getStateListAPITask call then asks for that page and adds
+                // append mode. getStateListAPITask then asks for that page and adds it
                 // to the list.
                 if (manager.findLastVisibleItemPosition() == arrayState.size() - 1) {
-                    if (statePageNum != stateTotalPage) {
+                    if (statePageNum < stateTotalPage) {
                         statePageNum++;
                         stateIsClearList = false;
+                        getStateListAPITask(etSearch.getText().toString().trim());
                     }
                 }
             }
@@ -524,6 +525,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                     // A search starts over at page 1 and makes the next result replace the list.
                     statePageNum = 1;
                     stateIsClearList = true;
+                    getStateListAPITask(etSearch.getText().toString().trim());
                     return true;
                 }
                 return false;
@@ -659,7 +661,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                             return;
                         }
                         if (response.isSuccessful()) {
@@ -688,14 +690,14 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                                 }
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CountryModel> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -722,7 +724,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                         Utils.dismissProgress();
 
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                             return;
                         }
                         if (response.isSuccessful()) {
@@ -761,14 +763,14 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                                 }
                             }
                         } else {
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CountryModel> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else {
@@ -781,7 +783,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
 
     /**
      * 123 is the code onReTryClick uses for the settings screen. On return the connected message
-     * shows whatever the result. Code 0 is ignored.
+     * shows when the network is back. Code 0 is ignored.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -789,7 +791,9 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(container, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(container, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
 
     }

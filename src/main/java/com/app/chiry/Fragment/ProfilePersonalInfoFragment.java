@@ -352,8 +352,9 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                     public void onResponse
                             (Call<Response<LoginResponse>> call, retrofit2.Response<Response<LoginResponse>> response) {
                         Utils.dismissProgress();
+                        if (response == null || !response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("1")) calenderSync.setChecked(true);
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             // Status "0" shows the server message, "1" carries the updated user,
                             // and "2" or "5" end the session. Any other status is ignored here.
@@ -371,17 +372,20 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        calenderSync.setChecked(true);
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
-            } else
+            } else {
+                calenderSync.setChecked(true);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -443,9 +447,11 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
 
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        // A year is taken off if this year's birthday, compared by day of year, has not come yet;
+        // A year is taken off if this year's birthday, compared by month and day, has not come yet;
         // e.g. born 31 Dec 2000, on 1 Jun 2018 the age is 17.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
 
@@ -481,7 +487,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
         Dialog dialog = new Dialog(activity, R.style.DialogThemeWhite);
 
         dialog.setContentView(R.layout.select_gender_dialog);
-        getActivity().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         lblMale = dialog.findViewById(R.id.lblMale);
         lblFemale = dialog.findViewById(R.id.lblFemale);
@@ -556,7 +562,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             (Call<LanguageListResponse> call, retrofit2.Response<LanguageListResponse> response) {
                         Utils.dismissProgress();
                         if (response == null)
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         else if (response.isSuccessful()) {
                             // The body is serialized and parsed again, which gives a separate
                             // LanguageListResponse object.
@@ -594,13 +600,13 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 Utils.showSnackBar(container, activity, languageListResponse.getMessage(), Const.alert, Const.successDuration);
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<LanguageListResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else
@@ -638,7 +644,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             (Call<Response<LoginResponse>> call, retrofit2.Response<Response<LoginResponse>> response) {
                         Utils.dismissProgress();
                         if (response == null)
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         else if (response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
                                 Utils.showSnackBar(container, activity, response.body().getMessage(), Const.alert, Const.successDuration);
@@ -648,19 +654,19 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 // Only the profile status goes to preferences before the screen is
                                 // left through the back action.
                                 Pref.setStringValue(activity, Const.profileStatus, loginResponse.getProfileStatus());
-                                getActivity().onBackPressed();
+                                if (getActivity() != null) getActivity().onBackPressed();
                             } else if (response.body().getStatus().equalsIgnoreCase("2") ||
                                     response.body().getStatus().equalsIgnoreCase("5")) {
                                 Utils.logOut(activity, response.body().getMessage());
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else
@@ -689,8 +695,9 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                     public void onResponse
                             (Call<GoogleCalenderResponse> call, retrofit2.Response<GoogleCalenderResponse> response) {
                         Utils.dismissProgress();
+                        if (response == null || !response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("1")) calenderSync.setChecked(false);
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
@@ -710,17 +717,20 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
                             }
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<GoogleCalenderResponse> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        calenderSync.setChecked(false);
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
-            } else
+            } else {
+                calenderSync.setChecked(false);
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -780,13 +790,15 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 123 comes from the settings screen opened in onReTryClick and 2899 from the
-        // calendar authorization. Result codes are not checked, so 123 reports connected whatever
-        // happened.
+        // calendar authorization. Result codes are not checked; 123 reports connected when the network
+        // is back.
         if (requestCode == 0) {
             return;
         }
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
         if (requestCode == 2899) {
             GetUserInfoAPITask();
@@ -813,7 +825,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             (Call<Response<LoginResponse>> call, retrofit2.Response<Response<LoginResponse>> response) {
                         Utils.dismissProgress();
                         if (response == null) {
-                            Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
+                            Utils.showToast(activity, activity.getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
@@ -827,13 +839,13 @@ public class ProfilePersonalInfoFragment extends Fragment implements LanguageCli
                             } else
                                 Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Const.successDuration);
                         } else
-                            Utils.showToast(activity, getString(R.string.invalid_data_response));
+                            Utils.showToast(activity, activity.getString(R.string.invalid_data_response));
                     }
 
                     @Override
                     public void onFailure(Call<Response<LoginResponse>> call, Throwable t) {
                         Utils.dismissProgress();
-                        Utils.showToast(activity, getString(R.string.serverNotResponding));
+                        Utils.showToast(activity, activity.getString(R.string.serverNotResponding));
                     }
                 });
             } else

@@ -247,6 +247,16 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (FlutterEngineCache.getInstance().get("my flutter engine") == flutterEngine) {
+            FlutterEngineCache.getInstance().remove("my flutter engine");
+        }
+        channel = null;
+        flutterEngine.destroy();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.threeDot, R.id.cardArrowBack, R.id.linearMessage, R.id.linearSOAP,R.id.linearLocation, R.id.linearReschedule,
             R.id.txtWriteReview})
     protected void OnClick(View view) {
@@ -919,7 +929,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
 
     /**
      * Code 123 is the return from system settings started by the retry action. The "connected"
-     * snackbar is shown for any resultCode.
+     * snackbar is shown when the network is back, and the details are loaded again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
@@ -932,7 +942,10 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
                 return;
             }
             case (123): {
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
+                getAppointmentDetailsApi();
                 break;
             }
         }

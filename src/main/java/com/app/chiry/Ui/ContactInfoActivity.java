@@ -133,8 +133,10 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
             getLocation();
         }
         // This uses the coordinates saved in prefs, not the GPS reading above.
-        // getCompleteAddressString writes the geocoded coordinates back to the same keys.
-        getCompleteAddressString(Double.parseDouble(Pref.getStringValue(activity,Const.latitude,"")), Double.parseDouble(Pref.getStringValue(activity,Const.longitude,"")));
+        // getCompleteAddressString writes the geocoded coordinates back to the same keys. With
+        // none saved there is nothing to look up.
+        if (!Pref.getStringValue(activity, Const.latitude, "").isEmpty() && !Pref.getStringValue(activity, Const.longitude, "").isEmpty())
+            getCompleteAddressString(Double.parseDouble(Pref.getStringValue(activity,Const.latitude,"")), Double.parseDouble(Pref.getStringValue(activity,Const.longitude,"")));
         // Suggestions start after two typed characters.
         etLocation.setThreshold(2);
         etLocation.setAdapter(new AdpOfDestinationAddress(ContactInfoActivity.this, R.layout.autocomplete_list_item, android.R.id.text1));
@@ -587,11 +589,13 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
     public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 123 is the request code that onReTryClick uses when opening Settings. Any return with
-        // that code shows the connected message, whatever the result code.
+        // that code shows the connected message when the network is back.
         if (requestCode == 0)
             return;
         else if (requestCode == 123) {
-            Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(rootView, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 
@@ -641,11 +645,9 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
             Utils.dismissProgress();
             try {
                 address = coder.getFromLocationName(strAddress, 5);
-                if (address == null) {
+                if (address == null || address.isEmpty()) {
                     return null;
                 }
-                // An empty result list makes get(0) throw IndexOutOfBoundsException, which only
-                // the IOException catch below does not handle, so it reaches the caller's catch.
                 Address location = address.get(0);
                 try{
                 getCompleteAddressString(location.getLatitude(), location.getLongitude());
@@ -667,7 +669,7 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 address = addresses.get(0).getAddressLine(1);
                 Address returnedAddress = addresses.get(0);
                 apartment = returnedAddress.getSubLocality();
@@ -683,20 +685,22 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
                 }
                 // strip city, zip code, state and country from the street address
                 address = strReturnedAddress.toString();
-                // replaceAll treats city, zip code, state and country as regular expressions, so
-                // characters such as "." or "(" in those names act as pattern syntax. For example,
+                // City, zip code, state and country are removed as literal text, and a missing
+                // state or country is skipped. For example,
                 // with city "Leeds", the text "5 High St, Leeds, " loses "Leeds," and becomes "5
                 // High St,  ".
-                address = address.replaceAll(city + ",", "");
-                address = address.replaceAll(zipCode + ",", "");
-                address = address.replaceAll(state, "");
-                address = address.replaceAll(country, "");
+                address = address.replace(city + ",", "");
+                address = address.replace(zipCode + ",", "");
+                if (state != null)
+                    address = address.replace(state, "");
+                if (country != null)
+                    address = address.replace(country, "");
                 etLocation.setText(address);
                 Const.Location =address;
                 etState.setText(state);
                 lblCity.setText(city);
-                cityName=city;
-                stateName=state;
+                cityName = city != null ? city : "";
+                stateName = state != null ? state : "";
                 Const.ZipCode = zipCode;
                 etZipCode.setText(zipCode);
                 // A missing or empty sub-locality clears the apartment field so that an earlier
@@ -744,6 +748,14 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
         final AlertDialog alert = builder.create();
         alert.show();
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getLocation();
+        }
+    }
+
     /**
      * Reads the GPS tracker once permission exists. Without fine or coarse permission it asks for
      * fine only and reads nothing on this call.

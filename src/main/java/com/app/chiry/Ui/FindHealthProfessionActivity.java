@@ -93,6 +93,7 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
     int pageNum = 1;
     private String totalPage;
     private boolean isClearList = true;
+    private boolean isLoading = false;
     private String searchText = "";
     boolean isFromSearch = false;
     List<DoctorList> doctorLists = new ArrayList<>();
@@ -133,6 +134,8 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                     doctorLists.clear();
                     searchText = "";
                     isFromSearch = false;
+                    pageNum = 1;
+                    isClearList = true;
                     getDoctorListApi(searchText);
                 }
             }
@@ -148,6 +151,8 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                     // Clearing here, before the request, means the new results replace the old
                     // ones even after paging has set isClearList to false.
                     doctorLists.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     searchText = etSearch.getText().toString().trim();
 
                     // A blank query is still sent, as an unfiltered request, so the heading goes
@@ -192,12 +197,12 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                         // Stops at the last page. For example, with totalPage "3" and pageNum 1,
                         // two scrolls to the bottom load pages 2 and 3, and further scrolls send
                         // nothing.
-                        if (pageNum != Integer.parseInt(totalPage)) {
+                        if (!isLoading && pageNum != Integer.parseInt(totalPage)) {
                             pageNum++;
                             // With isClearList false the response is appended to doctorLists
                             // instead of replacing it.
                             isClearList = false;
-                            isFromSearch = false;
+                            isFromSearch = searchText.length() > 0;
                             getDoctorListApi(searchText);
                         }
                     } catch (Exception e) {
@@ -251,6 +256,8 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                 // is sent.
                 if (etSearch.getText().toString().trim().length() > 0) {
                     doctorLists.clear();
+                    pageNum = 1;
+                    isClearList = true;
                     isFromSearch = true;
                     searchText = etSearch.getText().toString().trim();
                     getDoctorListApi(searchText);
@@ -296,10 +303,11 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                                 searchHistoryList.addAll(searchHistoryResponse.getData());
                                 List<SearchHistoryResponse.Data> list = new ArrayList<>();
                                 if (searchHistoryList.size() > 5) {
-                                    for (int i = 0; i < 6; i++) {
+                                    for (int i = 0; i < 5; i++) {
                                         list.add(searchHistoryList.get(i));
                                     }
-                                    searchHistoryList = list;
+                                    searchHistoryList.clear();
+                                    searchHistoryList.addAll(list);
                                 }
                                 searchHistoryAdapter.notifyDataSetChanged();
                             } else if (searchHistoryResponse.getStatus().equalsIgnoreCase("2") || searchHistoryResponse.getStatus().equalsIgnoreCase("5")) {//Log out
@@ -354,10 +362,12 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
 
                 DoctorListRequest request = new DoctorListRequest(data);//Build the doctor list request
                 Call<DoctorListResponse> call = RetrofitClient.getInstance().getApi().getDoctors(request);
+                isLoading = true;
                 call.enqueue(new Callback<DoctorListResponse>() {
                     @Override
                     public void onResponse(Call<DoctorListResponse> call, Response<DoctorListResponse> response) {
                         Utils.dismissProgress();//Dismiss Progressbar
+                        isLoading = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
                         } else if (response.isSuccessful()) {
@@ -405,6 +415,7 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                                 txtNoDoctorFound.setText(doctorListResponse.getMessage());
                             }
                         } else {//Unsuccessful response
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
@@ -412,11 +423,14 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
                     @Override
                     public void onFailure(Call<DoctorListResponse> call, Throwable t) {//Failure
                         Utils.dismissProgress();//Dismiss Progressbar
+                        isLoading = false;
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
 
                 });
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (
@@ -557,6 +571,9 @@ public class FindHealthProfessionActivity extends AppCompatActivity implements S
         // Setting a non-empty name fires the text watcher, but its empty-text check stops it from
         // sending a second request.
         etSearch.setText(doctorName);
+        searchText = doctorName;
+        pageNum = 1;
+        isClearList = true;
         isFromSearch = true;
         getDoctorListApi(doctorName);
         Utils.hideKeyBoardFromView(activity);

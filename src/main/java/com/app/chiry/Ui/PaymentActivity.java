@@ -160,9 +160,10 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
 
     /**
      * Static so that other screens can close this one by sending message 0. It is replaced on
-     * every onCreate, so it always points at the newest instance.
+     * every onCreate, so it always points at the newest instance, until that one is destroyed.
      */
     public static Handler finishActivity;
+    Handler ownFinishHandler;
     boolean isFreeConsult = false;
     boolean isService = false;
     boolean quickAppointment = false;
@@ -258,7 +259,7 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
             swipeButton.setText("Swipe to pay");
         }
 
-        finishActivity = new Handler() {
+        finishActivity = ownFinishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -307,6 +308,14 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
             }
         });
         setAdapter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (finishActivity == ownFinishHandler) {
+            finishActivity = null;
+        }
     }
 
     @Override
@@ -771,7 +780,7 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
         Geocoder geocoder = new Geocoder(PaymentActivity.this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 address = addresses.get(0).getAddressLine(1);
                 Address returnedAddress = addresses.get(0);
                 StringBuilder strReturnedAddress = new StringBuilder("");
@@ -820,7 +829,9 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
         if (requestCode == 0) {
             return;
         } else if (requestCode == 123) {
-            Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(activity)) {
+                Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

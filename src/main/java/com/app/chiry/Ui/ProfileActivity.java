@@ -131,7 +131,7 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
      * Remembers whether the header is currently shown, so visibility changes only when the state
      * flips and not on every scroll event.
      */
-    boolean check_ScrollingUp = false;
+    boolean check_ScrollingUp = true;
     String strAdd, lat, lng;
 
     @Override
@@ -426,6 +426,7 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
             checkCameraHardware(this);
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(activity, "Unable to open camera");
         }
     }
 
@@ -463,6 +464,7 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Utils.showToast(activity, "Unable to open camera");
 
             }
             // Continue only if the File was successfully created
@@ -501,9 +503,9 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
     }
 
     /**
-     * Dispatch by request code. 0 is ignored. 123 is the return from system settings and shows
-     * "connected" whatever the result. 2899 refetches the profile. Gallery and camera results go
-     * to the cropper, and a successful crop is uploaded.
+     * Dispatch by request code. 0 is ignored. 123 is the return from system settings: it shows
+     * "connected" when the network is back and refetches the profile, as 2899 does. Gallery and
+     * camera results go to the cropper, and a successful crop is uploaded.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
@@ -512,7 +514,10 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
             return;
         }
         if (requestCode == 123) {
-            Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(this)) {
+                Utils.showSnackBar(rootView, this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
+            GetUserInfoAPITask();
         }
         if (requestCode == 2899) {
             GetUserInfoAPITask();

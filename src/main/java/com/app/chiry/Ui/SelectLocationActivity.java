@@ -152,7 +152,12 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
                 break;
             case R.id.currentLoc:
                 // The address comes from the tracker's position. onMapReady is then re-run on the
-                // stored map to redraw the marker at latitude/longitude.
+                // stored map to redraw the marker at latitude/longitude. A reading of 0.0 is no fix
+                // (as in getLocation) and keeps the point shown.
+                if (tracker.getLatitude() != 0.0) {
+                    latitude = String.valueOf(tracker.getLatitude());
+                    longitude = String.valueOf(tracker.getLongitude());
+                }
                 getCompleteAddressString(tracker.getLatitude(), tracker.getLongitude());
                 onMapReady(mMap);
                 break;
@@ -263,11 +268,9 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
         Utils.dismissProgress();
         try {
             address = coder.getFromLocationName(strAddress, 5);
-            if (address == null) {
+            if (address == null || address.isEmpty()) {
                 return null;
             }
-            // An empty list throws here. The IOException catch does not cover that, so the
-            // caller's catch receives it.
             Address location = address.get(0);
             try {
                 // Reverse-lookup failures are ignored so the map still moves to the match.
@@ -290,15 +293,15 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
 
     /**
      * Reverse-geocodes one result into address, apartment, city, state, zip and the Const
-     * appointment fields. Any exception, including an empty list, keeps the earlier values and
-     * returns the last address.
+     * appointment fields. An empty list or any exception keeps the earlier values and returns
+     * the last address.
      */
     private String getCompleteAddressString(double LATITUDE, double LONGITUDE) {
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1);
-            if (addresses != null) {
+            if (addresses != null && !addresses.isEmpty()) {
                 Address returnedAddress = addresses.get(0);
                 this.address = returnedAddress.getAddressLine(1);
                 Address address = addresses.get(0);
@@ -415,16 +418,30 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            tracker = new GPSTracker(SelectLocationActivity.this);
+            getLocation();
+            if (mMap != null) {
+                onMapReady(mMap);
+            }
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 123 is the settings screen opened by onReTryClick. On return the connected
-        // snackbar is shown whatever the result code.
+        // snackbar is shown when the network is back.
         if (requestCode == 0) {
             return;
         }
         if (requestCode == 123) {
-            Utils.showSnackBar(relative, SelectLocationActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(SelectLocationActivity.this)) {
+                Utils.showSnackBar(relative, SelectLocationActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 

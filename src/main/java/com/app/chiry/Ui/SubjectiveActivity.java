@@ -101,9 +101,18 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
     ArrayAdapter complainAdapter;
     /**
      * Static and reassigned in every onCreate, so it always points at the most recently created
-     * instance of this screen.
+     * instance of this screen, until that instance is destroyed.
      */
     public static Handler finishActivity;
+    Handler ownFinishHandler;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (finishActivity == ownFinishHandler) {
+            finishActivity = null;
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +121,7 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
         ButterKnife.bind(this);
         Utils.setRetryClickListener(this);
         bookAppointmentId = getIntent().getStringExtra(BOOKAPOINTMENTID);
-        finishActivity = new Handler() {
+        finishActivity = ownFinishHandler = new Handler() {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // Only what == 0 finishes the screen; other messages are ignored.
@@ -397,8 +406,8 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
         painScaleStr = String.valueOf(painScale.getProgress());
         functionScaleStr = String.valueOf(functionScale.getProgress());
         String msg = "";
-        // A goal made only of spaces passes this check. saveSubjectiveApi trims it before sending.
-        if (etGoal.getText().toString().equalsIgnoreCase("")) {
+        // A goal made only of spaces fails this check, matching the trimmed text saveSubjectiveApi sends.
+        if (etGoal.getText().toString().trim().equalsIgnoreCase("")) {
             etGoal.requestFocus();
             msg = getString(R.string.enter_goal);
         } else if (functionScaleStr.equalsIgnoreCase("0") || functionScaleStr.equalsIgnoreCase("")) {
@@ -505,7 +514,7 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
 
     /**
      * Request code 123 comes from onReTryClick. Coming back from settings shows the connected
-     * snackbar whatever the result code, and code 0 is ignored.
+     * snackbar when the network is back and reloads the appointment, and code 0 is ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -515,7 +524,10 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
                 return;
             }
             case 123: {
-                Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                if (Utils.isNetworkAvailable(this)) {
+                    Utils.showSnackBar(relative, this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
+                getAppointmentDetailsApi();
                 break;
             }
         }

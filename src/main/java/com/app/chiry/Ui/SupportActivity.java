@@ -74,7 +74,8 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
     FAQsAdapter faQsAdapter;
     List<FAQResponse.Data> faqList = new ArrayList<>();
     /**
-     * The page sent with the next FAQ request. It only increases during scroll paging.
+     * The page sent with the next FAQ request. It advances during scroll paging and returns to 1
+     * for a new search.
      */
     public int pageNum = 1;
     String search;
@@ -84,6 +85,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
      * (false).
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +122,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                 // Non-empty text waits for the IME search action.
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     faqList.clear();
+                    pageNum = 1;
                     search = "";
                     FAQListAPITask(search);
                 }
@@ -130,6 +133,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     faqList.clear();
+                    pageNum = 1;
                     // The list is emptied before the request, so the results replace the earlier
                     // ones even when isClearList is false.
                     search = etSearch.getText().toString().trim();
@@ -158,7 +162,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                         // totalPage is null until a successful page response arrives. valueOf then
                         // throws and the catch skips paging. With totalPage "3", pages 2 and 3
                         // load, then paging stops.
-                        if (pageNum != Integer.valueOf(totalPage)) {
+                        if (!isLoading && pageNum < Integer.valueOf(totalPage) && Utils.isNetworkAvailable(activity)) {
                             // Scroll loads append, so clearing is switched off before the page is
                             // advanced.
                             isClearList = false;
@@ -207,11 +211,13 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                 // pageNum is read at call time, so the caller must set it before calling.
                 FaqListRequest.Data data = new FaqListRequest.Data(Const.langType, Pref.getStringValue(this, Const.token, ""), search, "20", pageNum, "2");
                 FaqListRequest faqListRequest = new FaqListRequest(data);
+                isLoading = true;
                 api.faq(faqListRequest).enqueue(new Callback<FAQResponse>() {
                     @Override
                     public void onResponse(Call<FAQResponse> call, Response<FAQResponse> response) {
                         // Every outcome dismisses the progress shown above.
                         Utils.dismissProgress();
+                        isLoading = false;
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
 
@@ -255,6 +261,9 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                     @Override
                     public void onFailure(Call<FAQResponse> call, Throwable t) {
                         Utils.dismissProgress();
+                        isLoading = false;
+                        if (!isClearList && pageNum > 1)
+                            pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
 
                     }
@@ -331,8 +340,10 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
                 break;
 
             case  123: {
-                // Shown on any return from settings, whatever the resultCode is.
-                Utils.showSnackBar(rootView, SupportActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+                // Shown on a return from settings when the network is back.
+                if (Utils.isNetworkAvailable(SupportActivity.this)) {
+                    Utils.showSnackBar(rootView, SupportActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+                }
                 break;
             }
 

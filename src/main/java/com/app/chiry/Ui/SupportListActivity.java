@@ -66,6 +66,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
      * the scroll-driven next-page fetch sets it to false.
      */
     private boolean isClearList = true;
+    private boolean isLoading = false;
     List<GetTicketListResponse.Data> ticketList = new ArrayList<>();
 
     @Override
@@ -107,7 +108,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                 // scrolling to the bottom loads page 2, then page 3, then nothing more.
                 if (linearLayoutManager.findLastVisibleItemPosition() == ticketList.size() - 1) {
 
-                    if (pageNum != Integer.parseInt(totalPage)) {
+                    if (!isLoading && totalPage != null && pageNum != Integer.parseInt(totalPage)) {
                         pageNum++;
                         isClearList = false;
 
@@ -154,9 +155,11 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                         , Pref.getStringValue(activity, Const.token, ""), "" + pageNum, limit);
                 GetTicketRequest request = new GetTicketRequest(data);
                 Api api = RetrofitClient.getInstance().getApi();
+                isLoading = true;
                 api.getTicket(request).enqueue(new Callback<GetTicketListResponse>() {
                     @Override
                     public void onResponse(Call<GetTicketListResponse> call, Response<GetTicketListResponse> response) {
+                        isLoading = false;
                         Utils.dismissProgress();
                         if (response == null) {
                             Utils.showToast(activity, getString(R.string.error_while_fetching_data_from_server));
@@ -194,17 +197,21 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                                 lblDataNotFound.setText(getTicketListResponse.getMessage());
                             }
                         } else {
+                            if (!isClearList) pageNum--;
                             Utils.showToast(activity, getString(R.string.invalid_data_response));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GetTicketListResponse> call, Throwable t) {
+                        isLoading = false;
                         Utils.dismissProgress();
+                        if (!isClearList) pageNum--;
                         Utils.showToast(activity, getString(R.string.serverNotResponding));
                     }
                 });
             } else {
+                if (!isClearList) pageNum--;
                 Utils.showSnackBar(relative, this, getString(R.string.noInternet), Const.noInternet, -2);
 
             }
@@ -235,8 +242,10 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                                 Utils.showSnackBar(relative, activity, response.body().getMessage() + "", Const.alert, -1);
 
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
-                                // After a reopen, the list is fetched again with the current
-                                // pageNum and isClearList.
+                                // After a reopen, the list is fetched again from page 1 and
+                                // replaced.
+                                pageNum = 1;
+                                isClearList = true;
                                 getTicketListApi();
                             } else if (response.body().getStatus().equalsIgnoreCase("2")
                                     || response.body().getStatus().equalsIgnoreCase("5")) {
@@ -264,11 +273,13 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 123 is the settings screen opened from onReTryClick. Coming back from it always
-        // shows "connected", whatever the resultCode.
+        // Request 123 is the settings screen opened from onReTryClick. Coming back from it shows
+        // "connected" when the network is back.
         if (requestCode == 0) {
         } else if (requestCode == 123) {
-            Utils.showSnackBar(relative, SupportListActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            if (Utils.isNetworkAvailable(SupportListActivity.this)) {
+                Utils.showSnackBar(relative, SupportListActivity.this, getString(R.string.connected), Const.success, Const.successDuration);
+            }
         }
     }
 
