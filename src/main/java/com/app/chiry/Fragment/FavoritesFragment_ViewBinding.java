@@ -22,9 +22,9 @@ import com.app.chiry.R;
 public class FavoritesFragment_ViewBinding implements Unbinder {
   private FavoritesFragment target;
 
-  private View view7f090314;
+  private View searchImgView;
 
-  private View view7f090098;
+  private View cardFindProviderView;
 
   public FavoritesFragment_ViewBinding(final FavoritesFragment target, View source) {
     this.target = target;
@@ -39,7 +39,7 @@ public class FavoritesFragment_ViewBinding implements Unbinder {
     target.cardSearch = Utils.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
     target.linearNoData = Utils.findRequiredViewAsType(source, R.id.linearNoData, "field 'linearNoData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.searchImg, "method 'OnClick'");
-    view7f090314 = view;
+    searchImgView = view;
     // The debouncing listener suppresses rapid repeat clicks, so a double tap does not start two
     // searches.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class FavoritesFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardFindProvider, "method 'OnClick'");
-    view7f090098 = view;
+    cardFindProviderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class FavoritesFragment_ViewBinding implements Unbinder {
     target.linearNoData = null;
 
     // Listeners are cleared so the views stop holding a reference to the fragment after unbind.
-    view7f090314.setOnClickListener(null);
-    view7f090314 = null;
-    view7f090098.setOnClickListener(null);
-    view7f090098 = null;
+    searchImgView.setOnClickListener(null);
+    searchImgView = null;
+    cardFindProviderView.setOnClickListener(null);
+    cardFindProviderView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.app.chiry.R;
 public class MedicalFamilyFragment_ViewBinding implements Unbinder {
   private MedicalFamilyFragment target;
 
-  private View view7f0901cb;
+  private View linearAddView;
 
   public MedicalFamilyFragment_ViewBinding(final MedicalFamilyFragment target, View source) {
     this.target = target;
@@ -28,10 +28,10 @@ public class MedicalFamilyFragment_ViewBinding implements Unbinder {
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     target.txtDataNotFound = Utils.findRequiredViewAsType(source, R.id.txtDataNotFound, "field 'txtDataNotFound'", TextView.class);
     target.recyclerMedicalHistory = Utils.findRequiredViewAsType(source, R.id.recyclerMedicalHistory, "field 'recyclerMedicalHistory'", RecyclerView.class);
-    // linearAdd is looked up once and kept in view7f0901cb so unbind can detach its listener.
+    // linearAdd is looked up once and kept in linearAddView so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.linearAdd, "field 'linearAdd' and method 'OnClick'");
     target.linearAdd = Utils.castView(view, R.id.linearAdd, "field 'linearAdd'", LinearLayout.class);
-    view7f0901cb = view;
+    linearAddView = view;
     // Debouncing drops rapid repeat taps, so one burst of taps starts one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class MedicalFamilyFragment_ViewBinding implements Unbinder {
     target.recyclerMedicalHistory = null;
     target.linearAdd = null;
 
-    view7f0901cb.setOnClickListener(null);
-    view7f0901cb = null;
+    linearAddView.setOnClickListener(null);
+    linearAddView = null;
   }
 }

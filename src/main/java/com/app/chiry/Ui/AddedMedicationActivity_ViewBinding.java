@@ -22,17 +22,17 @@ import com.app.chiry.R;
 public class AddedMedicationActivity_ViewBinding implements Unbinder {
   private AddedMedicationActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f09042d;
+  private View relativeAddMedicationView;
 
-  private View view7f09042a;
+  private View txtYesView;
 
-  private View view7f09042b;
+  private View txtMainNoView;
 
-  private View view7f090430;
+  private View txtNoView;
 
-  private View view7f090431;
+  private View txtSaveView;
 
   @UiThread
   public AddedMedicationActivity_ViewBinding(AddedMedicationActivity target) {
@@ -50,7 +50,7 @@ public class AddedMedicationActivity_ViewBinding implements Unbinder {
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.relativeAddMedication, "field 'relativeAddMedication' and method 'OnClick'");
     target.relativeAddMedication = Utils.castView(view, R.id.relativeAddMedication, "field 'relativeAddMedication'", RelativeLayout.class);
-    view7f09042d = view;
+    relativeAddMedicationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class AddedMedicationActivity_ViewBinding implements Unbinder {
     target.txtAddDocument = Utils.findRequiredViewAsType(source, R.id.txtAddDocument, "field 'txtAddDocument'", TextView.class);
     target.txtQue = Utils.findRequiredViewAsType(source, R.id.txtQue, "field 'txtQue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class AddedMedicationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtYes, "method 'OnClick'");
-    view7f09042a = view;
+    txtYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class AddedMedicationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtMainNo, "method 'OnClick'");
-    view7f09042b = view;
+    txtMainNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class AddedMedicationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtNo, "method 'OnClick'");
-    view7f090430 = view;
+    txtNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class AddedMedicationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtSave, "method 'OnClick'");
-    view7f090431 = view;
+    txtSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,17 +116,17 @@ public class AddedMedicationActivity_ViewBinding implements Unbinder {
     target.txtAddDocument = null;
     target.txtQue = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f09042d.setOnClickListener(null);
-    view7f09042d = null;
-    view7f09042a.setOnClickListener(null);
-    view7f09042a = null;
-    view7f09042b.setOnClickListener(null);
-    view7f09042b = null;
-    view7f090430.setOnClickListener(null);
-    view7f090430 = null;
-    view7f090431.setOnClickListener(null);
-    view7f090431 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    relativeAddMedicationView.setOnClickListener(null);
+    relativeAddMedicationView = null;
+    txtYesView.setOnClickListener(null);
+    txtYesView = null;
+    txtMainNoView.setOnClickListener(null);
+    txtMainNoView = null;
+    txtNoView.setOnClickListener(null);
+    txtNoView = null;
+    txtSaveView.setOnClickListener(null);
+    txtSaveView = null;
   }
 }

@@ -24,19 +24,19 @@ import com.app.chiry.R;
 public class AppointmentDetailActivity_ViewBinding implements Unbinder {
   private AppointmentDetailActivity target;
 
-  private View view7f090432;
+  private View threeDotView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f09043e;
+  private View linearMessageView;
 
-  private View view7f090440;
+  private View linearSOAPView;
 
-  private View view7f09043d;
+  private View linearLocationView;
 
-  private View view7f09043f;
+  private View linearRescheduleView;
 
-  private View view7f090441;
+  private View txtWriteReviewView;
 
   @UiThread
   public AppointmentDetailActivity_ViewBinding(AppointmentDetailActivity target) {
@@ -56,7 +56,7 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     target.linearPlan = Utils.findRequiredViewAsType(source, R.id.linearPlan, "field 'linearPlan'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.linearSOAP, "field 'linearSOAP' and method 'OnClick'");
     target.linearSOAP = Utils.castView(view, R.id.linearSOAP, "field 'linearSOAP'", LinearLayout.class);
-    view7f090440 = view;
+    linearSOAPView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     target.txtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linearLocation, "field 'linearLocation' and method 'OnClick'");
     target.linearLocation = Utils.castView(view, R.id.linearLocation, "field 'linearLocation'", LinearLayout.class);
-    view7f09043d = view;
+    linearLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.linearMessage, "field 'linearMessage' and method 'OnClick'");
     target.linearMessage = Utils.castView(view, R.id.linearMessage, "field 'linearMessage'", LinearLayout.class);
-    view7f09043e = view;
+    linearMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     target.relativeTotalPrice = Utils.findRequiredViewAsType(source, R.id.relativeTotalPrice, "field 'relativeTotalPrice'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.threeDot, "field 'threeDot' and method 'OnClick'");
     target.threeDot = Utils.castView(view, R.id.threeDot, "field 'threeDot'", ImageView.class);
-    view7f090432 = view;
+    threeDotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtWriteReview, "field 'txtWriteReview' and method 'OnClick'");
     target.txtWriteReview = Utils.castView(view, R.id.txtWriteReview, "field 'txtWriteReview'", TextView.class);
-    view7f090441 = view;
+    txtWriteReviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     target.relativeAuthentication = Utils.findRequiredViewAsType(source, R.id.relativeAuthentication, "field 'relativeAuthentication'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.linearReschedule, "field 'linearReschedule' and method 'OnClick'");
     target.linearReschedule = Utils.castView(view, R.id.linearReschedule, "field 'linearReschedule'", LinearLayout.class);
-    view7f09043f = view;
+    linearRescheduleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     });
     target.linearMap = Utils.findRequiredViewAsType(source, R.id.linearMap, "field 'linearMap'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,19 +184,19 @@ public class AppointmentDetailActivity_ViewBinding implements Unbinder {
     target.linearReschedule = null;
     target.linearMap = null;
 
-    view7f090432.setOnClickListener(null);
-    view7f090432 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f09043e.setOnClickListener(null);
-    view7f09043e = null;
-    view7f090440.setOnClickListener(null);
-    view7f090440 = null;
-    view7f09043d.setOnClickListener(null);
-    view7f09043d = null;
-    view7f09043f.setOnClickListener(null);
-    view7f09043f = null;
-    view7f090441.setOnClickListener(null);
-    view7f090441 = null;
+    threeDotView.setOnClickListener(null);
+    threeDotView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    linearMessageView.setOnClickListener(null);
+    linearMessageView = null;
+    linearSOAPView.setOnClickListener(null);
+    linearSOAPView = null;
+    linearLocationView.setOnClickListener(null);
+    linearLocationView = null;
+    linearRescheduleView.setOnClickListener(null);
+    linearRescheduleView = null;
+    txtWriteReviewView.setOnClickListener(null);
+    txtWriteReviewView = null;
   }
 }

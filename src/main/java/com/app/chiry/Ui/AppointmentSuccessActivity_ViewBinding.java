@@ -18,7 +18,7 @@ import com.app.chiry.R;
 public class AppointmentSuccessActivity_ViewBinding implements Unbinder {
   private AppointmentSuccessActivity target;
 
-  private View view7f090427;
+  private View txtDoneView;
 
   @UiThread
   public AppointmentSuccessActivity_ViewBinding(AppointmentSuccessActivity target) {
@@ -33,7 +33,7 @@ public class AppointmentSuccessActivity_ViewBinding implements Unbinder {
     target.txtSuccessMessage = Utils.findRequiredViewAsType(source, R.id.txtSuccessMessage, "field 'txtSuccessMessage'", TextView.class);
     target.txtBookingId = Utils.findRequiredViewAsType(source, R.id.txtBookingId, "field 'txtBookingId'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtDone, "method 'OnClick'");
-    view7f090427 = view;
+    txtDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class AppointmentSuccessActivity_ViewBinding implements Unbinder {
     target.txtSuccessMessage = null;
     target.txtBookingId = null;
 
-    view7f090427.setOnClickListener(null);
-    view7f090427 = null;
+    txtDoneView.setOnClickListener(null);
+    txtDoneView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.app.chiry.R;
 public class BlogListActivity_ViewBinding implements Unbinder {
   private BlogListActivity target;
 
-  private View view7f090187;
+  private View imgSearchView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090079;
+  private View bookmarkImgView;
 
   @UiThread
   public BlogListActivity_ViewBinding(BlogListActivity target) {
@@ -49,7 +49,7 @@ public class BlogListActivity_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'OnClick'");
     target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-    view7f090187 = view;
+    imgSearchView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap runs OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class BlogListActivity_ViewBinding implements Unbinder {
     });
     target.recyclerType = Utils.findRequiredViewAsType(source, R.id.recyclerType, "field 'recyclerType'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class BlogListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bookmarkImg, "method 'OnClick'");
-    view7f090079 = view;
+    bookmarkImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,11 +94,11 @@ public class BlogListActivity_ViewBinding implements Unbinder {
     target.recyclerType = null;
 
     // Removing the listeners lets the views stop referencing the activity through target.
-    view7f090187.setOnClickListener(null);
-    view7f090187 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090079.setOnClickListener(null);
-    view7f090079 = null;
+    imgSearchView.setOnClickListener(null);
+    imgSearchView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    bookmarkImgView.setOnClickListener(null);
+    bookmarkImgView = null;
   }
 }

@@ -24,13 +24,13 @@ import com.app.chiry.R;
 public class ChattingActivity_ViewBinding implements Unbinder {
   private ChattingActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090469;
+  private View imgSendView;
 
-  private View view7f090467;
+  private View imgAddView;
 
-  private View view7f090466;
+  private View emojiIconImageView;
 
   @UiThread
   public ChattingActivity_ViewBinding(ChattingActivity target) {
@@ -47,7 +47,7 @@ public class ChattingActivity_ViewBinding implements Unbinder {
     target.etMsg = Utils.findRequiredViewAsType(source, R.id.etMsg, "field 'etMsg'", EditText.class);
     view = Utils.findRequiredView(source, R.id.emojiIconImage, "field 'emojiIconImage' and method 'OnClick'");
     target.emojiIconImage = Utils.castView(view, R.id.emojiIconImage, "field 'emojiIconImage'", ImageView.class);
-    view7f090466 = view;
+    emojiIconImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ChattingActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ChattingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgSend, "method 'OnClick'");
-    view7f090469 = view;
+    imgSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ChattingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgAdd, "method 'OnClick'");
-    view7f090467 = view;
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class ChattingActivity_ViewBinding implements Unbinder {
     target.txtTitle = null;
     target.swipeRefreshLayout = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090469.setOnClickListener(null);
-    view7f090469 = null;
-    view7f090467.setOnClickListener(null);
-    view7f090467 = null;
-    view7f090466.setOnClickListener(null);
-    view7f090466 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    imgSendView.setOnClickListener(null);
+    imgSendView = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
+    emojiIconImageView.setOnClickListener(null);
+    emojiIconImageView = null;
   }
 }

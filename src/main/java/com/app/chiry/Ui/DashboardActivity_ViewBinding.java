@@ -23,22 +23,22 @@ import com.google.android.material.navigation.NavigationView;
 public class DashboardActivity_ViewBinding implements Unbinder {
     private DashboardActivity target;
 
-    private View view7f0a0263;
-    private View view7f0a0267;
-    private View view7f0a0278;
-    private View view7f0a028a;
+    private View relativeHomeView;
+    private View relativeAppointmentView;
+    private View relativeFavoriteView;
+    private View relativeMessageView;
 
-    private View view7f0a02ff;
-    private View view7f0a0119;
+    private View notificationImgView;
+    private View linearMyPlanView;
 
-    private View view7f0a013b;
-    private View view7f0a0296;
-    private View view7f0a013e;
-    private View view7f0a0142;
-    private View view7f0a0248;
-    private View view7f0a0271;
-    private View view7f0a0280;
-    private View view7f0a0144;
+    private View threeLineView;
+    private View linearProfileView;
+    private View linearMedicalHistoryView;
+    private View linearDocumentView;
+    private View linearPaymentView;
+    private View linearSupportView;
+    private View linearAboutChiryView;
+    private View linearPrivacyPolicyView;
 
     /**
      * Looks views up under the window's decor view, so every id below must be in the activity's
@@ -70,7 +70,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         // field is nulled.
         view = Utils.findRequiredView(source, R.id.relativeHome, "field 'relativeHome' and method 'OnClick'");
         target.relativeHome = Utils.castView(view, R.id.relativeHome, "field 'relativeHome'", RelativeLayout.class);
-        view7f0a0263 = view;
+        relativeHomeView = view;
         // DebouncingOnClickListener drops further clicks until the main thread has handled the
         // first one. The gate is shared by all such listeners, so a fast double tap on two tabs
         // runs only one OnClick.
@@ -82,7 +82,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.relativeAppointment, "field 'relativeAppointment' and method 'OnClick'");
         target.relativeAppointment = Utils.castView(view, R.id.relativeAppointment, "field 'relativeAppointment'", RelativeLayout.class);
-        view7f0a0267 = view;
+        relativeAppointmentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.relativeFavorite, "field 'relativeFavorite' and method 'OnClick'");
         target.relativeFavorite = Utils.castView(view, R.id.relativeFavorite, "field 'relativeFavorite'", RelativeLayout.class);
-        view7f0a0278 = view;
+        relativeFavoriteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.relativeMessage, "field 'relativeMessage' and method 'OnClick'");
         target.relativeMessage = Utils.castView(view, R.id.relativeMessage, "field 'relativeMessage'", RelativeLayout.class);
-        view7f0a028a = view;
+        relativeMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.chiryLogo = Utils.findRequiredViewAsType(source, R.id.chiryLogo, "field 'chiryLogo'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.notificationImg, "field 'notificationImg' and method 'OnClick'");
         target.notificationImg = Utils.castView(view, R.id.notificationImg, "field 'notificationImg'", ImageView.class);
-        view7f0a02ff = view;
+        notificationImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txtLocation, "field 'txtLocation'", TextView.class);
         view = Utils.findRequiredView(source, R.id.linearMyPlan, "field 'linearMyPlan' and method 'OnClick'");
         target.linearMyPlan = Utils.castView(view, R.id.linearMyPlan, "field 'linearMyPlan'", LinearLayout.class);
-        view7f0a0119 = view;
+        linearMyPlanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -139,57 +139,57 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         });
         // Click-only views get no field on target. This reference is the only handle unbind has to
         // remove the listener.
-        view7f0a013b = Utils.findRequiredView(source, R.id.threeLine, "method 'OnClick'");
-        view7f0a013b.setOnClickListener(new DebouncingOnClickListener() {
+        threeLineView = Utils.findRequiredView(source, R.id.threeLine, "method 'OnClick'");
+        threeLineView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f0a0296 = Utils.findRequiredView(source, R.id.linearProfile, "method 'OnClick'");
-        view7f0a0296.setOnClickListener(new DebouncingOnClickListener() {
+        linearProfileView = Utils.findRequiredView(source, R.id.linearProfile, "method 'OnClick'");
+        linearProfileView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f0a013e = Utils.findRequiredView(source, R.id.linearMedicalHistory, "method 'OnClick'");
-        view7f0a013e.setOnClickListener(new DebouncingOnClickListener() {
+        linearMedicalHistoryView = Utils.findRequiredView(source, R.id.linearMedicalHistory, "method 'OnClick'");
+        linearMedicalHistoryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f0a0142 = Utils.findRequiredView(source, R.id.linearDocument, "method 'OnClick'");
-        view7f0a0142.setOnClickListener(new DebouncingOnClickListener() {
+        linearDocumentView = Utils.findRequiredView(source, R.id.linearDocument, "method 'OnClick'");
+        linearDocumentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f0a0248 = Utils.findRequiredView(source, R.id.linearPayment, "method 'OnClick'");
-        view7f0a0248.setOnClickListener(new DebouncingOnClickListener() {
+        linearPaymentView = Utils.findRequiredView(source, R.id.linearPayment, "method 'OnClick'");
+        linearPaymentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f0a0271 = Utils.findRequiredView(source, R.id.linearSupport, "method 'OnClick'");
-        view7f0a0271.setOnClickListener(new DebouncingOnClickListener() {
+        linearSupportView = Utils.findRequiredView(source, R.id.linearSupport, "method 'OnClick'");
+        linearSupportView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f0a0280 = Utils.findRequiredView(source, R.id.linearAboutChiry, "method 'OnClick'");
-        view7f0a0280.setOnClickListener(new DebouncingOnClickListener() {
+        linearAboutChiryView = Utils.findRequiredView(source, R.id.linearAboutChiry, "method 'OnClick'");
+        linearAboutChiryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view7f0a0144 = Utils.findRequiredView(source, R.id.linearPrivacyPolicy, "method 'OnClick'");
-        view7f0a0144.setOnClickListener(new DebouncingOnClickListener() {
+        linearPrivacyPolicyView = Utils.findRequiredView(source, R.id.linearPrivacyPolicy, "method 'OnClick'");
+        linearPrivacyPolicyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);
@@ -237,35 +237,35 @@ public class DashboardActivity_ViewBinding implements Unbinder {
 
         // Listeners are detached through the stored references, because target's fields were
         // nulled above. Each stored reference is then nulled too.
-        view7f0a0263.setOnClickListener(null);
-        view7f0a0263 = null;
-        view7f0a0267.setOnClickListener(null);
-        view7f0a0267 = null;
-        view7f0a0278.setOnClickListener(null);
-        view7f0a0278 = null;
-        view7f0a028a.setOnClickListener(null);
-        view7f0a028a = null;
+        relativeHomeView.setOnClickListener(null);
+        relativeHomeView = null;
+        relativeAppointmentView.setOnClickListener(null);
+        relativeAppointmentView = null;
+        relativeFavoriteView.setOnClickListener(null);
+        relativeFavoriteView = null;
+        relativeMessageView.setOnClickListener(null);
+        relativeMessageView = null;
 
-        view7f0a02ff.setOnClickListener(null);
-        view7f0a02ff = null;
-        view7f0a0119.setOnClickListener(null);
-        view7f0a0119 = null;
+        notificationImgView.setOnClickListener(null);
+        notificationImgView = null;
+        linearMyPlanView.setOnClickListener(null);
+        linearMyPlanView = null;
 
-        view7f0a013b.setOnClickListener(null);
-        view7f0a013b = null;
-        view7f0a0296.setOnClickListener(null);
-        view7f0a0296 = null;
-        view7f0a013e.setOnClickListener(null);
-        view7f0a013e = null;
-        view7f0a0142.setOnClickListener(null);
-        view7f0a0142 = null;
-        view7f0a0248.setOnClickListener(null);
-        view7f0a0248 = null;
-        view7f0a0271.setOnClickListener(null);
-        view7f0a0271 = null;
-        view7f0a0280.setOnClickListener(null);
-        view7f0a0280 = null;
-        view7f0a0144.setOnClickListener(null);
-        view7f0a0144 = null;
+        threeLineView.setOnClickListener(null);
+        threeLineView = null;
+        linearProfileView.setOnClickListener(null);
+        linearProfileView = null;
+        linearMedicalHistoryView.setOnClickListener(null);
+        linearMedicalHistoryView = null;
+        linearDocumentView.setOnClickListener(null);
+        linearDocumentView = null;
+        linearPaymentView.setOnClickListener(null);
+        linearPaymentView = null;
+        linearSupportView.setOnClickListener(null);
+        linearSupportView = null;
+        linearAboutChiryView.setOnClickListener(null);
+        linearAboutChiryView = null;
+        linearPrivacyPolicyView.setOnClickListener(null);
+        linearPrivacyPolicyView = null;
     }
 }

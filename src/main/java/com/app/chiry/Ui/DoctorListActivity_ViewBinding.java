@@ -22,11 +22,11 @@ import com.app.chiry.R;
 public class DoctorListActivity_ViewBinding implements Unbinder {
   private DoctorListActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090187;
+  private View imgSearchView;
 
-  private View view7f0900a5;
+  private View cardOpenTicketView;
 
   /**
    * Searches from the window's decor view, so this only works after setContentView has run.
@@ -50,7 +50,7 @@ public class DoctorListActivity_ViewBinding implements Unbinder {
     target.txtVirtualNotFound = Utils.findRequiredViewAsType(source, R.id.txtVirtualNotFound, "field 'txtVirtualNotFound'", TextView.class);
     target.linearNoData = Utils.findRequiredViewAsType(source, R.id.linearNoData, "field 'linearNoData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // The debouncing listener ignores repeat taps until the main thread has handled the first one,
     // so a double tap calls OnClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class DoctorListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgSearch, "method 'OnClick'");
-    view7f090187 = view;
+    imgSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class DoctorListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardOpenTicket, "method 'OnClick'");
-    view7f0900a5 = view;
+    cardOpenTicketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,11 +95,11 @@ public class DoctorListActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their reference to target, so the views no longer keep the
     // activity reachable.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090187.setOnClickListener(null);
-    view7f090187 = null;
-    view7f0900a5.setOnClickListener(null);
-    view7f0900a5 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    imgSearchView.setOnClickListener(null);
+    imgSearchView = null;
+    cardOpenTicketView.setOnClickListener(null);
+    cardOpenTicketView = null;
   }
 }

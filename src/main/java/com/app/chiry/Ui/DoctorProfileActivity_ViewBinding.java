@@ -27,21 +27,21 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
   /**
    * These hold the clickable views only so unbind can remove their listeners again.
    */
-  private View view7f09014b;
+  private View favUnfavView;
 
-  private View view7f09009a;
+  private View cardFreeConsultationView;
 
-  private View view7f09040e;
+  private View txtPulseMinusHomeView;
 
-  private View view7f09040f;
+  private View txtPulseMinusOfficeView;
 
-  private View view7f090410;
+  private View txtPulseMinusVirtualView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0903a5;
+  private View txtButtonView;
 
-  private View view7f090326;
+  private View shareImgView;
 
   /**
    * Searches from the window's decor view, so this must run after setContentView.
@@ -77,7 +77,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
     // castView checks that the view really is an AppCompatCheckBox and throws otherwise, before
     // any listener is attached.
     target.favUnfav = Utils.castView(view, R.id.favUnfav, "field 'favUnfav'", AppCompatCheckBox.class);
-    view7f09014b = view;
+    favUnfavView = view;
     // All eight targets call the same OnClick, so that method must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
     target.txtAvailability = Utils.findRequiredViewAsType(source, R.id.txtAvailability, "field 'txtAvailability'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardFreeConsultation, "field 'cardFreeConsultation' and method 'OnClick'");
     target.cardFreeConsultation = Utils.castView(view, R.id.cardFreeConsultation, "field 'cardFreeConsultation'", CardView.class);
-    view7f09009a = view;
+    cardFreeConsultationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
     target.cardVirtualService = Utils.findRequiredViewAsType(source, R.id.cardVirtualService, "field 'cardVirtualService'", CardView.class);
     view = Utils.findRequiredView(source, R.id.txtPulseMinusHome, "field 'txtPulseMinusHome' and method 'OnClick'");
     target.txtPulseMinusHome = Utils.castView(view, R.id.txtPulseMinusHome, "field 'txtPulseMinusHome'", TextView.class);
-    view7f09040e = view;
+    txtPulseMinusHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtPulseMinusOffice, "field 'txtPulseMinusOffice' and method 'OnClick'");
     target.txtPulseMinusOffice = Utils.castView(view, R.id.txtPulseMinusOffice, "field 'txtPulseMinusOffice'", TextView.class);
-    view7f09040f = view;
+    txtPulseMinusOfficeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtPulseMinusVirtual, "field 'txtPulseMinusVirtual' and method 'OnClick'");
     target.txtPulseMinusVirtual = Utils.castView(view, R.id.txtPulseMinusVirtual, "field 'txtPulseMinusVirtual'", TextView.class);
-    view7f090410 = view;
+    txtPulseMinusVirtualView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
     // cardArrowBack, txtButton and shareImg are only click targets. They get no field on the
     // activity and are kept here only for unbind.
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtButton, "method 'OnClick'");
-    view7f0903a5 = view;
+    txtButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shareImg, "method 'OnClick'");
-    view7f090326 = view;
+    shareImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,21 +205,21 @@ public class DoctorProfileActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed from exactly the eight views that got one in the constructor. A new
     // click target must be added in both places.
-    view7f09014b.setOnClickListener(null);
-    view7f09014b = null;
-    view7f09009a.setOnClickListener(null);
-    view7f09009a = null;
-    view7f09040e.setOnClickListener(null);
-    view7f09040e = null;
-    view7f09040f.setOnClickListener(null);
-    view7f09040f = null;
-    view7f090410.setOnClickListener(null);
-    view7f090410 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0903a5.setOnClickListener(null);
-    view7f0903a5 = null;
-    view7f090326.setOnClickListener(null);
-    view7f090326 = null;
+    favUnfavView.setOnClickListener(null);
+    favUnfavView = null;
+    cardFreeConsultationView.setOnClickListener(null);
+    cardFreeConsultationView = null;
+    txtPulseMinusHomeView.setOnClickListener(null);
+    txtPulseMinusHomeView = null;
+    txtPulseMinusOfficeView.setOnClickListener(null);
+    txtPulseMinusOfficeView = null;
+    txtPulseMinusVirtualView.setOnClickListener(null);
+    txtPulseMinusVirtualView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtButtonView.setOnClickListener(null);
+    txtButtonView = null;
+    shareImgView.setOnClickListener(null);
+    shareImgView = null;
   }
 }

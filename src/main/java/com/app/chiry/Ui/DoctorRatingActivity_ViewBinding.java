@@ -19,9 +19,9 @@ import com.app.chiry.R;
 public class DoctorRatingActivity_ViewBinding implements Unbinder {
   private DoctorRatingActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0900ac;
+  private View cardSubmitView;
 
   /**
    * Searches from the window's decor view, so this must run after setContentView.
@@ -45,7 +45,7 @@ public class DoctorRatingActivity_ViewBinding implements Unbinder {
     target.userImg = Utils.findRequiredViewAsType(source, R.id.userImg, "field 'userImg'", CircleImageView.class);
     target.etDesc = Utils.findRequiredViewAsType(source, R.id.etDesc, "field 'etDesc'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class DoctorRatingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardSubmit, "method 'OnClick'");
-    view7f0900ac = view;
+    cardSubmitView = view;
     // Debounced so a double tap on submit calls OnClick once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class DoctorRatingActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their reference to target, so the two views no longer keep the
     // activity reachable.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    cardSubmitView.setOnClickListener(null);
+    cardSubmitView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.app.chiry.R;
 public class DocumentReportsActivity_ViewBinding implements Unbinder {
     private DocumentReportsActivity target;
 
-    private View view7f090091;
+    private View cardArrowBackView;
 
     public DocumentReportsActivity_ViewBinding(DocumentReportsActivity target) {
         // Searches the whole window by using its decor view as the root.
@@ -35,7 +35,7 @@ public class DocumentReportsActivity_ViewBinding implements Unbinder {
         target.txtDataNotFound = Utils.findRequiredViewAsType(source, R.id.txtDataNotFound, "field 'txtDataNotFound'", TextView.class);
         target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-        view7f090091 = view;
+        cardArrowBackView = view;
         // The debouncing listener ignores a click that follows another too closely.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class DocumentReportsActivity_ViewBinding implements Unbinder {
         target.relative = null;
 
         // Detaching the listener stops the view from holding a reference to the activity.
-        view7f090091.setOnClickListener(null);
-        view7f090091 = null;
+        cardArrowBackView.setOnClickListener(null);
+        cardArrowBackView = null;
     }
 }

@@ -17,8 +17,8 @@ import com.app.chiry.R;
 public class EmailActivity_ViewBinding implements Unbinder {
     private EmailActivity target;
 
-    private View view7f09042b;
-    private View view7f090091;
+    private View txtSubmitView;
+    private View cardArrowBackView;
 
     public EmailActivity_ViewBinding(EmailActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class EmailActivity_ViewBinding implements Unbinder {
         // castView checks its type.
         view = Utils.findRequiredView(source, R.id.txtSubmit, "field 'txtSubmit' and method 'onClick'");
         target.txtSubmit = Utils.castView(view, R.id.txtSubmit, "field 'txtSubmit'", TextView.class);
-        view7f09042b = view;
+        txtSubmitView = view;
         // The debouncing listener ignores a click that follows another too closely, which limits
         // repeated submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class EmailActivity_ViewBinding implements Unbinder {
         target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
         // The back card has no field; it is bound only for its click.
         view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'onClick'");
-        view7f090091 = view;
+        cardArrowBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class EmailActivity_ViewBinding implements Unbinder {
         target.relative = null;
 
         // Detaching both listeners stops the views from holding a reference to the activity.
-        view7f09042b.setOnClickListener(null);
-        view7f09042b = null;
-        view7f090091.setOnClickListener(null);
-        view7f090091 = null;
+        txtSubmitView.setOnClickListener(null);
+        txtSubmitView = null;
+        cardArrowBackView.setOnClickListener(null);
+        cardArrowBackView = null;
     }
 }

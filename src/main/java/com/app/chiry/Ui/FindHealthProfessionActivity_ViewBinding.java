@@ -24,11 +24,11 @@ import com.app.chiry.R;
 public class FindHealthProfessionActivity_ViewBinding implements Unbinder {
   private FindHealthProfessionActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0904c8;
+  private View txtClearView;
 
-  private View view7f0904c6;
+  private View searchImgView;
 
   @UiThread
   public FindHealthProfessionActivity_ViewBinding(FindHealthProfessionActivity target) {
@@ -53,7 +53,7 @@ public class FindHealthProfessionActivity_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     target.txtDataNotFound = Utils.findRequiredViewAsType(source, R.id.txtDataNotFound, "field 'txtDataNotFound'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class FindHealthProfessionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtClear, "method 'OnClick'");
-    view7f0904c8 = view;
+    txtClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class FindHealthProfessionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.searchImg, "method 'OnClick'");
-    view7f0904c6 = view;
+    searchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,11 +98,11 @@ public class FindHealthProfessionActivity_ViewBinding implements Unbinder {
     target.etSearch = null;
     target.txtDataNotFound = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0904c8.setOnClickListener(null);
-    view7f0904c8 = null;
-    view7f0904c6.setOnClickListener(null);
-    view7f0904c6 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtClearView.setOnClickListener(null);
+    txtClearView = null;
+    searchImgView.setOnClickListener(null);
+    searchImgView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.app.chiry.R;
 public class FindYourLocationActivity_ViewBinding implements Unbinder {
   private FindYourLocationActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0904cf;
+  private View txtCurrentLocationView;
 
-  private View view7f0904d0;
+  private View txtConfirmView;
 
   @UiThread
   public FindYourLocationActivity_ViewBinding(FindYourLocationActivity target) {
@@ -41,7 +41,7 @@ public class FindYourLocationActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     target.etLocation = Utils.findRequiredViewAsType(source, R.id.etLocation, "field 'etLocation'", AutoCompleteTextView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class FindYourLocationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtCurrentLocation, "method 'OnClick'");
-    view7f0904cf = view;
+    txtCurrentLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class FindYourLocationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtConfirm, "method 'OnClick'");
-    view7f0904d0 = view;
+    txtConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,11 +77,11 @@ public class FindYourLocationActivity_ViewBinding implements Unbinder {
     target.txtTitle = null;
     target.etLocation = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0904cf.setOnClickListener(null);
-    view7f0904cf = null;
-    view7f0904d0.setOnClickListener(null);
-    view7f0904d0 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtCurrentLocationView.setOnClickListener(null);
+    txtCurrentLocationView = null;
+    txtConfirmView.setOnClickListener(null);
+    txtConfirmView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.app.chiry.R;
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;
 
-  private View view7f0900ac;
+  private View cardSubmitView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
   @UiThread
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
@@ -39,7 +39,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
     target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cardSubmit, "method 'OnClick'");
-    view7f0900ac = view;
+    cardSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.rootView = null;
     target.etEmail = null;
 
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
+    cardSubmitView.setOnClickListener(null);
+    cardSubmitView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
   }
 }

@@ -22,9 +22,9 @@ import com.shawnlin.numberpicker.NumberPicker;
 public class HeightWeightActivity_ViewBinding implements Unbinder {
   private HeightWeightActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f09041a;
+  private View txtSaveView;
 
   @UiThread
   public HeightWeightActivity_ViewBinding(HeightWeightActivity target) {
@@ -47,7 +47,7 @@ public class HeightWeightActivity_ViewBinding implements Unbinder {
     target.numWeight = Utils.findRequiredViewAsType(source, R.id.numWeight, "field 'numWeight'", NumberPicker.class);
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread moves past this one,
     // which limits double taps on Save.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class HeightWeightActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtSave, "method 'OnClick'");
-    view7f09041a = view;
+    txtSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class HeightWeightActivity_ViewBinding implements Unbinder {
 
     // Each listener is cleared before its reference is dropped, so these views stop calling into
     // the released activity.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f09041a.setOnClickListener(null);
-    view7f09041a = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtSaveView.setOnClickListener(null);
+    txtSaveView = null;
   }
 }

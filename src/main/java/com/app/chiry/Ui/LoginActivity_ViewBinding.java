@@ -20,13 +20,13 @@ import com.app.chiry.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090204;
+  private View linearRegisterView;
 
-  private View view7f0903d8;
+  private View txtForgetView;
 
-  private View view7f0900a2;
+  private View cardNextView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -44,7 +44,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearRegister, "method 'OnClick'");
-    view7f090204 = view;
+    linearRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtForget, "method 'OnClick'");
-    view7f0903d8 = view;
+    txtForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardNext, "method 'OnClick'");
-    view7f0900a2 = view;
+    cardNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,13 +91,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Each listener is cleared before its reference is dropped, so the views stop dispatching into
     // the activity after unbind.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090204.setOnClickListener(null);
-    view7f090204 = null;
-    view7f0903d8.setOnClickListener(null);
-    view7f0903d8 = null;
-    view7f0900a2.setOnClickListener(null);
-    view7f0900a2 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    linearRegisterView.setOnClickListener(null);
+    linearRegisterView = null;
+    txtForgetView.setOnClickListener(null);
+    txtForgetView = null;
+    cardNextView.setOnClickListener(null);
+    cardNextView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.app.chiry.R;
 public class LoginOption_ViewBinding implements Unbinder {
   private LoginOption target;
 
-  private View view7f09052b;
+  private View cardLoginEmailView;
 
-  private View view7f09052c;
+  private View cardFacebookView;
 
-  private View view7f09052d;
+  private View cardGoogleView;
 
   @UiThread
   public LoginOption_ViewBinding(LoginOption target) {
@@ -37,7 +37,7 @@ public class LoginOption_ViewBinding implements Unbinder {
     View view;
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cardLoginEmail, "method 'OnClick'");
-    view7f09052b = view;
+    cardLoginEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class LoginOption_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardFacebook, "method 'OnClick'");
-    view7f09052c = view;
+    cardFacebookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class LoginOption_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardGoogle, "method 'OnClick'");
-    view7f09052d = view;
+    cardGoogleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,11 +71,11 @@ public class LoginOption_ViewBinding implements Unbinder {
 
     target.relative = null;
 
-    view7f09052b.setOnClickListener(null);
-    view7f09052b = null;
-    view7f09052c.setOnClickListener(null);
-    view7f09052c = null;
-    view7f09052d.setOnClickListener(null);
-    view7f09052d = null;
+    cardLoginEmailView.setOnClickListener(null);
+    cardLoginEmailView = null;
+    cardFacebookView.setOnClickListener(null);
+    cardFacebookView = null;
+    cardGoogleView.setOnClickListener(null);
+    cardGoogleView = null;
   }
 }

@@ -19,15 +19,15 @@ import com.app.chiry.R;
 public class MedicalHistoryActivity_ViewBinding implements Unbinder {
   private MedicalHistoryActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0904dd;
+  private View txtPersonalView;
 
-  private View view7f0904df;
+  private View txtSocialView;
 
-  private View view7f0904e1;
+  private View txtFamilyView;
 
-  private View view7f090470;
+  private View txtNextView;
 
   @UiThread
   public MedicalHistoryActivity_ViewBinding(MedicalHistoryActivity target) {
@@ -42,7 +42,7 @@ public class MedicalHistoryActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtPersonal, "field 'txtPersonal' and method 'OnClick'");
     target.txtPersonal = Utils.castView(view, R.id.txtPersonal, "field 'txtPersonal'", TextView.class);
-    view7f0904dd = view;
+    txtPersonalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class MedicalHistoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtSocial, "field 'txtSocial' and method 'OnClick'");
     target.txtSocial = Utils.castView(view, R.id.txtSocial, "field 'txtSocial'", TextView.class);
-    view7f0904df = view;
+    txtSocialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MedicalHistoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtFamily, "field 'txtFamily' and method 'OnClick'");
     target.txtFamily = Utils.castView(view, R.id.txtFamily, "field 'txtFamily'", TextView.class);
-    view7f0904e1 = view;
+    txtFamilyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MedicalHistoryActivity_ViewBinding implements Unbinder {
     target.lineFamily = Utils.findRequiredViewAsType(source, R.id.lineFamily, "field 'lineFamily'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtNext, "field 'txtNext' and method 'OnClick'");
     target.txtNext = Utils.castView(view, R.id.txtNext, "field 'txtNext'", TextView.class);
-    view7f090470 = view;
+    txtNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MedicalHistoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,15 +105,15 @@ public class MedicalHistoryActivity_ViewBinding implements Unbinder {
     target.lineFamily = null;
     target.txtNext = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0904dd.setOnClickListener(null);
-    view7f0904dd = null;
-    view7f0904df.setOnClickListener(null);
-    view7f0904df = null;
-    view7f0904e1.setOnClickListener(null);
-    view7f0904e1 = null;
-    view7f090470.setOnClickListener(null);
-    view7f090470 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtPersonalView.setOnClickListener(null);
+    txtPersonalView = null;
+    txtSocialView.setOnClickListener(null);
+    txtSocialView = null;
+    txtFamilyView.setOnClickListener(null);
+    txtFamilyView = null;
+    txtNextView.setOnClickListener(null);
+    txtNextView = null;
   }
 }

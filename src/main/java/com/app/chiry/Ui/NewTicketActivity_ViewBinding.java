@@ -21,9 +21,9 @@ import com.app.chiry.R;
 public class NewTicketActivity_ViewBinding implements Unbinder {
   private NewTicketActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0903b8;
+  private View txtCreateView;
 
   @UiThread
   public NewTicketActivity_ViewBinding(NewTicketActivity target) {
@@ -42,7 +42,7 @@ public class NewTicketActivity_ViewBinding implements Unbinder {
     target.etDesc = Utils.findRequiredViewAsType(source, R.id.etDesc, "field 'etDesc'", EditText.class);
     target.txtChar = Utils.findRequiredViewAsType(source, R.id.txtChar, "field 'txtChar'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // Both buttons route to the same OnClick, which switches on the view id. The debouncing
     // listener drops a rapid repeat tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class NewTicketActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtCreate, "method 'OnClick'");
-    view7f0903b8 = view;
+    txtCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,9 +76,9 @@ public class NewTicketActivity_ViewBinding implements Unbinder {
     target.txtChar = null;
 
     // Clearing the listeners stops the views from keeping the activity reachable.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0903b8.setOnClickListener(null);
-    view7f0903b8 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtCreateView.setOnClickListener(null);
+    txtCreateView = null;
   }
 }

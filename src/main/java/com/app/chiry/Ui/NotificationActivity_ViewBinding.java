@@ -21,9 +21,9 @@ import com.app.chiry.R;
 public class NotificationActivity_ViewBinding implements Unbinder {
   private NotificationActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090098;
+  private View cardFindProviderView;
 
   @UiThread
   public NotificationActivity_ViewBinding(NotificationActivity target) {
@@ -41,7 +41,7 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // Both cards route to the same OnClick, which switches on the view id. The debouncing listener
     // drops a rapid repeat tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class NotificationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardFindProvider, "method 'OnClick'");
-    view7f090098 = view;
+    cardFindProviderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,9 +74,9 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     target.relative = null;
 
     // Clearing the listeners stops the views from keeping the activity reachable.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090098.setOnClickListener(null);
-    view7f090098 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    cardFindProviderView.setOnClickListener(null);
+    cardFindProviderView = null;
   }
 }

@@ -21,13 +21,13 @@ public class PlanActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so that unbind can detach its listener.
    */
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0901d0;
+  private View linearAllView;
 
-  private View view7f090206;
+  private View linearRequestView;
 
-  private View view7f0901de;
+  private View linearCompleteView;
 
   @UiThread
   public PlanActivity_ViewBinding(PlanActivity target) {
@@ -52,7 +52,7 @@ public class PlanActivity_ViewBinding implements Unbinder {
     target.linearNoData = Utils.findRequiredViewAsType(source, R.id.linearNoData, "field 'linearNoData'", LinearLayout.class);
     target.txtDataNotFound = Utils.findRequiredViewAsType(source, R.id.txtDataNotFound, "field 'txtDataNotFound'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // DebouncingOnClickListener ignores repeat clicks in quick succession, so a fast double tap
     // triggers OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class PlanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearAll, "method 'OnClick'");
-    view7f0901d0 = view;
+    linearAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class PlanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearRequest, "method 'OnClick'");
-    view7f090206 = view;
+    linearRequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class PlanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearComplete, "method 'OnClick'");
-    view7f0901de = view;
+    linearCompleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,13 +105,13 @@ public class PlanActivity_ViewBinding implements Unbinder {
     target.txtDataNotFound = null;
 
     // Listeners are cleared so that the views stop referring to the activity.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0901d0.setOnClickListener(null);
-    view7f0901d0 = null;
-    view7f090206.setOnClickListener(null);
-    view7f090206 = null;
-    view7f0901de.setOnClickListener(null);
-    view7f0901de = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    linearAllView.setOnClickListener(null);
+    linearAllView = null;
+    linearRequestView.setOnClickListener(null);
+    linearRequestView = null;
+    linearCompleteView.setOnClickListener(null);
+    linearCompleteView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.app.chiry.R;
 public class PlanDetailActivity_ViewBinding implements Unbinder {
   private PlanDetailActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f09050e;
+  private View txtCancelView;
 
-  private View view7f09050d;
+  private View cardApproveView;
 
   @UiThread
   public PlanDetailActivity_ViewBinding(PlanDetailActivity target) {
@@ -46,7 +46,7 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardApprove, "field 'cardApprove' and method 'OnClick'");
     target.cardApprove = Utils.castView(view, R.id.cardApprove, "field 'cardApprove'", CardView.class);
-    view7f09050d = view;
+    cardApproveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'OnClick'");
     target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", TextView.class);
-    view7f09050e = view;
+    txtCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
     });
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
     target.txtCancel = null;
     target.relative = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f09050e.setOnClickListener(null);
-    view7f09050e = null;
-    view7f09050d.setOnClickListener(null);
-    view7f09050d = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtCancelView.setOnClickListener(null);
+    txtCancelView = null;
+    cardApproveView.setOnClickListener(null);
+    cardApproveView = null;
   }
 }

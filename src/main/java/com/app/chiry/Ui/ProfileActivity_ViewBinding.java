@@ -24,23 +24,23 @@ import com.app.chiry.R;
 public class ProfileActivity_ViewBinding implements Unbinder {
   private ProfileActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090511;
+  private View linearPersonalView;
 
-  private View view7f090513;
+  private View linearContactInfoView;
 
-  private View view7f090516;
+  private View linearSecurityView;
 
-  private View view7f090519;
+  private View linearIntegrationView;
 
-  private View view7f09051d;
+  private View txtLogoutView;
 
-  private View view7f09050f;
+  private View cameraImgView;
 
-  private View view7f090434;
+  private View userImgView;
 
-  private View view7f090497;
+  private View linearMyPlanView;
 
   @UiThread
   public ProfileActivity_ViewBinding(ProfileActivity target) {
@@ -56,7 +56,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.relativeHeader = Utils.findRequiredViewAsType(source, R.id.relativeHeader, "field 'relativeHeader'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.userImg, "field 'userImg' and method 'OnClick'");
     target.userImg = Utils.castView(view, R.id.userImg, "field 'userImg'", ImageView.class);
-    view7f090434 = view;
+    userImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.horizontalScroll = Utils.findRequiredViewAsType(source, R.id.horizontalScroll, "field 'horizontalScroll'", HorizontalScrollView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearPersonal, "method 'OnClick'");
-    view7f090511 = view;
+    linearPersonalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearContactInfo, "method 'OnClick'");
-    view7f090513 = view;
+    linearContactInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearSecurity, "method 'OnClick'");
-    view7f090516 = view;
+    linearSecurityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearIntegration, "method 'OnClick'");
-    view7f090519 = view;
+    linearIntegrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtLogout, "method 'OnClick'");
-    view7f09051d = view;
+    txtLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cameraImg, "method 'OnClick'");
-    view7f09050f = view;
+    cameraImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearMyPlan, "method 'OnClick'");
-    view7f090497 = view;
+    linearMyPlanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,23 +166,23 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
     target.horizontalScroll = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090511.setOnClickListener(null);
-    view7f090511 = null;
-    view7f090513.setOnClickListener(null);
-    view7f090513 = null;
-    view7f090516.setOnClickListener(null);
-    view7f090516 = null;
-    view7f090519.setOnClickListener(null);
-    view7f090519 = null;
-    view7f09051d.setOnClickListener(null);
-    view7f09051d = null;
-    view7f09050f.setOnClickListener(null);
-    view7f09050f = null;
-    view7f090434.setOnClickListener(null);
-    view7f090434 = null;
-    view7f090497.setOnClickListener(null);
-    view7f090497 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    linearPersonalView.setOnClickListener(null);
+    linearPersonalView = null;
+    linearContactInfoView.setOnClickListener(null);
+    linearContactInfoView = null;
+    linearSecurityView.setOnClickListener(null);
+    linearSecurityView = null;
+    linearIntegrationView.setOnClickListener(null);
+    linearIntegrationView = null;
+    txtLogoutView.setOnClickListener(null);
+    txtLogoutView = null;
+    cameraImgView.setOnClickListener(null);
+    cameraImgView = null;
+    userImgView.setOnClickListener(null);
+    userImgView = null;
+    linearMyPlanView.setOnClickListener(null);
+    linearMyPlanView = null;
   }
 }

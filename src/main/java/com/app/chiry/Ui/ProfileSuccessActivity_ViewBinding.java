@@ -18,7 +18,7 @@ import com.app.chiry.R;
 public class ProfileSuccessActivity_ViewBinding implements Unbinder {
   private ProfileSuccessActivity target;
 
-  private View view7f09051e;
+  private View txtContinueView;
 
   @UiThread
   public ProfileSuccessActivity_ViewBinding(ProfileSuccessActivity target) {
@@ -31,7 +31,7 @@ public class ProfileSuccessActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.txtContinue, "method 'OnClick'");
-    view7f09051e = view;
+    txtContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ProfileSuccessActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view7f09051e.setOnClickListener(null);
-    view7f09051e = null;
+    txtContinueView.setOnClickListener(null);
+    txtContinueView = null;
   }
 }

@@ -20,15 +20,15 @@ import com.ebanx.swipebtn.SwipeButton;
 public class QuickAppointmentActivity_ViewBinding implements Unbinder {
   private QuickAppointmentActivity target;
 
-  private View view7f0903de;
+  private View txtGymOfficeView;
 
-  private View view7f090446;
+  private View txtVirtualView;
 
-  private View view7f0903ed;
+  private View txtMyPlaceView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0903f3;
+  private View txtNextView;
 
   /**
    * Uses the window's decor view as the root for every lookup.
@@ -46,7 +46,7 @@ public class QuickAppointmentActivity_ViewBinding implements Unbinder {
     target.recyclerCategory = Utils.findRequiredViewAsType(source, R.id.recyclerCategory, "field 'recyclerCategory'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.txtMyPlace, "field 'txtMyPlace' and method 'OnClick'");
     target.txtMyPlace = Utils.castView(view, R.id.txtMyPlace, "field 'txtMyPlace'", TextView.class);
-    view7f0903ed = view;
+    txtMyPlaceView = view;
     // The debouncing listener drops a rapid repeat click before forwarding it to OnClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class QuickAppointmentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtVirtual, "field 'txtVirtual' and method 'OnClick'");
     target.txtVirtual = Utils.castView(view, R.id.txtVirtual, "field 'txtVirtual'", TextView.class);
-    view7f090446 = view;
+    txtVirtualView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class QuickAppointmentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtGymOffice, "field 'txtGymOffice' and method 'OnClick'");
     target.txtGymOffice = Utils.castView(view, R.id.txtGymOffice, "field 'txtGymOffice'", TextView.class);
-    view7f0903de = view;
+    txtGymOfficeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class QuickAppointmentActivity_ViewBinding implements Unbinder {
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     // cardArrowBack and txtNext only get a click listener. No field is assigned for them.
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class QuickAppointmentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtNext, "method 'OnClick'");
-    view7f0903f3 = view;
+    txtNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,15 +111,15 @@ public class QuickAppointmentActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners means the views no longer hold the activity through their click
     // handlers.
-    view7f0903ed.setOnClickListener(null);
-    view7f0903ed = null;
-    view7f090446.setOnClickListener(null);
-    view7f090446 = null;
-    view7f0903de.setOnClickListener(null);
-    view7f0903de = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0903f3.setOnClickListener(null);
-    view7f0903f3 = null;
+    txtMyPlaceView.setOnClickListener(null);
+    txtMyPlaceView = null;
+    txtVirtualView.setOnClickListener(null);
+    txtVirtualView = null;
+    txtGymOfficeView.setOnClickListener(null);
+    txtGymOfficeView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtNextView.setOnClickListener(null);
+    txtNextView = null;
   }
 }

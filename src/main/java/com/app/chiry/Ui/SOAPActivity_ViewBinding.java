@@ -19,13 +19,13 @@ public class SOAPActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind() can detach their listeners.
    */
-  private View view7f0a00ae;
+  private View cardArrowBackView;
 
-  private View view7f0a0315;
+  private View linearSubjectiveView;
 
-  private View view7f0a030b;
+  private View linearObjectiveView;
 
-  private View view7f0a0313;
+  private View linearAssessmentView;
 
   public SOAPActivity_ViewBinding(SOAPActivity target) {
     // Searches the window's decor view, so every bound id must be somewhere in that window.
@@ -46,7 +46,7 @@ public class SOAPActivity_ViewBinding implements Unbinder {
     target.lineAssessment = Utils.findRequiredViewAsType(source, R.id.lineAssessment, "field 'lineAssessment'", TextView.class);
     target.relativeFragment = Utils.findRequiredViewAsType(source, R.id.relativeFragment, "field 'relativeFragment'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f0a00ae = view;
+    cardArrowBackView = view;
     // The debouncing listener turns a burst of repeat taps into one OnClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class SOAPActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearSubjective, "method 'OnClick'");
-    view7f0a0315 = view;
+    linearSubjectiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SOAPActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearObjective, "method 'OnClick'");
-    view7f0a030b = view;
+    linearObjectiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SOAPActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearAssessment, "method 'OnClick'");
-    view7f0a0313 = view;
+    linearAssessmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class SOAPActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the activity, which the anonymous classes
     // capture.
-    view7f0a00ae.setOnClickListener(null);
-    view7f0a00ae = null;
-    view7f0a0315.setOnClickListener(null);
-    view7f0a0315 = null;
-    view7f0a030b.setOnClickListener(null);
-    view7f0a030b = null;
-    view7f0a0313.setOnClickListener(null);
-    view7f0a0313 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    linearSubjectiveView.setOnClickListener(null);
+    linearSubjectiveView = null;
+    linearObjectiveView.setOnClickListener(null);
+    linearObjectiveView = null;
+    linearAssessmentView.setOnClickListener(null);
+    linearAssessmentView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.app.chiry.R;
 public class SelectProviderActivity_ViewBinding implements Unbinder {
   private SelectProviderActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0903f3;
+  private View txtNextView;
 
   @UiThread
   public SelectProviderActivity_ViewBinding(SelectProviderActivity target) {
@@ -40,7 +40,7 @@ public class SelectProviderActivity_ViewBinding implements Unbinder {
     target.recyclerProvider = Utils.findRequiredViewAsType(source, R.id.recyclerProvider, "field 'recyclerProvider'", RecyclerView.class);
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // The debouncing listener ignores further clicks until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class SelectProviderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtNext, "method 'OnClick'");
-    view7f0903f3 = view;
+    txtNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class SelectProviderActivity_ViewBinding implements Unbinder {
     target.relative = null;
 
     // Removes the listeners so the views no longer keep the activity reachable.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0903f3.setOnClickListener(null);
-    view7f0903f3 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtNextView.setOnClickListener(null);
+    txtNextView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.app.chiry.R;
 public class SetPasswordActivity_ViewBinding implements Unbinder {
   private SetPasswordActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f0900ab;
+  private View cardSetView;
 
   @UiThread
   public SetPasswordActivity_ViewBinding(SetPasswordActivity target) {
@@ -41,7 +41,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
     target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // The debouncing listener drops repeat taps until the current click is handled, so one tap
     // does not start two resets.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardSet, "method 'OnClick'");
-    view7f0900ab = view;
+    cardSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     target.etConfirmPassword = null;
 
     // Clears listeners so the views stop referencing the activity after unbind.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f0900ab.setOnClickListener(null);
-    view7f0900ab = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    cardSetView.setOnClickListener(null);
+    cardSetView = null;
   }
 }

@@ -24,17 +24,17 @@ public class SignUpActivity_ViewBinding implements Unbinder {
   /**
    * Each view field keeps a clicked view so unbind() can remove its listener later.
    */
-  private View view7f090398;
+  private View txtApplyView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090204;
+  private View linearRegisterView;
 
-  private View view7f0903b9;
+  private View txtCreateAccountView;
 
-  private View view7f090408;
+  private View txtPrivacyPolicyView;
 
-  private View view7f09042c;
+  private View txtTermsConditionView;
 
   @UiThread
   public SignUpActivity_ViewBinding(SignUpActivity target) {
@@ -58,7 +58,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     // and kept for the listener.
     view = Utils.findRequiredView(source, R.id.txtApply, "field 'txtApply' and method 'OnClick'");
     target.txtApply = Utils.castView(view, R.id.txtApply, "field 'txtApply'", TextView.class);
-    view7f090398 = view;
+    txtApplyView = view;
     // The debouncing listener drops a repeat click that arrives before the first is handled. Every
     // clickable view here routes to the same OnClick, which must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     });
     target.txtApplyMessage = Utils.findRequiredViewAsType(source, R.id.txtApplyMessage, "field 'txtApplyMessage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearRegister, "method 'OnClick'");
-    view7f090204 = view;
+    linearRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtCreateAccount, "method 'OnClick'");
-    view7f0903b9 = view;
+    txtCreateAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPrivacyPolicy, "method 'OnClick'");
-    view7f090408 = view;
+    txtPrivacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtTermsCondition, "method 'OnClick'");
-    view7f09042c = view;
+    txtTermsConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,17 +127,17 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     target.txtApplyMessage = null;
 
     // Clearing the listeners drops the anonymous listeners' hold on the activity.
-    view7f090398.setOnClickListener(null);
-    view7f090398 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090204.setOnClickListener(null);
-    view7f090204 = null;
-    view7f0903b9.setOnClickListener(null);
-    view7f0903b9 = null;
-    view7f090408.setOnClickListener(null);
-    view7f090408 = null;
-    view7f09042c.setOnClickListener(null);
-    view7f09042c = null;
+    txtApplyView.setOnClickListener(null);
+    txtApplyView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    linearRegisterView.setOnClickListener(null);
+    linearRegisterView = null;
+    txtCreateAccountView.setOnClickListener(null);
+    txtCreateAccountView = null;
+    txtPrivacyPolicyView.setOnClickListener(null);
+    txtPrivacyPolicyView = null;
+    txtTermsConditionView.setOnClickListener(null);
+    txtTermsConditionView = null;
   }
 }

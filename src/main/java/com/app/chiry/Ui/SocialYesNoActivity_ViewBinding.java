@@ -18,13 +18,13 @@ import com.app.chiry.R;
 public class SocialYesNoActivity_ViewBinding implements Unbinder {
   private SocialYesNoActivity target;
 
-  private View view7f0903f4;
+  private View txtNoView;
 
-  private View view7f09044a;
+  private View txtYesView;
 
-  private View view7f09041a;
+  private View txtSaveView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
   @UiThread
   public SocialYesNoActivity_ViewBinding(SocialYesNoActivity target) {
@@ -40,7 +40,7 @@ public class SocialYesNoActivity_ViewBinding implements Unbinder {
     // Throws if txtNo is absent from the layout. The cast fails if it is not a TextView.
     view = Utils.findRequiredView(source, R.id.txtNo, "field 'txtNo' and method 'OnClick'");
     target.txtNo = Utils.castView(view, R.id.txtNo, "field 'txtNo'", TextView.class);
-    view7f0903f4 = view;
+    txtNoView = view;
     // Debounced, so a repeat click before the first is handled is dropped. All four views go to
     // OnClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SocialYesNoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtYes, "field 'txtYes' and method 'OnClick'");
     target.txtYes = Utils.castView(view, R.id.txtYes, "field 'txtYes'", TextView.class);
-    view7f09044a = view;
+    txtYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SocialYesNoActivity_ViewBinding implements Unbinder {
     });
     target.txtQue = Utils.findRequiredViewAsType(source, R.id.txtQue, "field 'txtQue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtSave, "method 'OnClick'");
-    view7f09041a = view;
+    txtSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class SocialYesNoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,13 +90,13 @@ public class SocialYesNoActivity_ViewBinding implements Unbinder {
     target.txtQue = null;
 
     // Removing the listeners releases their reference to the activity.
-    view7f0903f4.setOnClickListener(null);
-    view7f0903f4 = null;
-    view7f09044a.setOnClickListener(null);
-    view7f09044a = null;
-    view7f09041a.setOnClickListener(null);
-    view7f09041a = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
+    txtNoView.setOnClickListener(null);
+    txtNoView = null;
+    txtYesView.setOnClickListener(null);
+    txtYesView = null;
+    txtSaveView.setOnClickListener(null);
+    txtSaveView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.app.chiry.R;
 public class TicketChatActivity_ViewBinding implements Unbinder {
   private TicketChatActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090059;
+  private View addImgView;
 
-  private View view7f090188;
+  private View imgSendView;
 
   @UiThread
   public TicketChatActivity_ViewBinding(TicketChatActivity target) {
@@ -48,7 +48,7 @@ public class TicketChatActivity_ViewBinding implements Unbinder {
     target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
     target.txtTicketTitle = Utils.findRequiredViewAsType(source, R.id.txtTicketTitle, "field 'txtTicketTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     // DebouncingOnClickListener drops further clicks until the next frame, so a double tap sends
     // one message.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class TicketChatActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.addImg, "method 'OnClick'");
-    view7f090059 = view;
+    addImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class TicketChatActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgSend, "method 'OnClick'");
-    view7f090188 = view;
+    imgSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class TicketChatActivity_ViewBinding implements Unbinder {
     target.txtTicketTitle = null;
 
     // Listeners are removed so the views stop holding a reference to the activity.
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090059.setOnClickListener(null);
-    view7f090059 = null;
-    view7f090188.setOnClickListener(null);
-    view7f090188 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    addImgView.setOnClickListener(null);
+    addImgView = null;
+    imgSendView.setOnClickListener(null);
+    imgSendView = null;
   }
 }

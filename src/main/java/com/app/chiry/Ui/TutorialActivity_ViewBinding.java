@@ -22,9 +22,9 @@ import com.viewpagerindicator.CirclePageIndicator;
 public class TutorialActivity_ViewBinding implements Unbinder {
   private TutorialActivity target;
 
-  private View view7f090420;
+  private View txtSkipView;
 
-  private View view7f0903f3;
+  private View txtNextView;
 
   @UiThread
   public TutorialActivity_ViewBinding(TutorialActivity target) {
@@ -42,7 +42,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
     view = Utils.findRequiredView(source, R.id.txtSkip, "field 'txtSkip' and method 'OnClick'");
     target.txtSkip = Utils.castView(view, R.id.txtSkip, "field 'txtSkip'", TextView.class);
-    view7f090420 = view;
+    txtSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -52,7 +52,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
     // txtNext has no field. Its view is kept here only so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.txtNext, "method 'OnClick'");
-    view7f0903f3 = view;
+    txtNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -74,9 +74,9 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     target.txtSkip = null;
     target.relative = null;
 
-    view7f090420.setOnClickListener(null);
-    view7f090420 = null;
-    view7f0903f3.setOnClickListener(null);
-    view7f0903f3 = null;
+    txtSkipView.setOnClickListener(null);
+    txtSkipView = null;
+    txtNextView.setOnClickListener(null);
+    txtNextView = null;
   }
 }

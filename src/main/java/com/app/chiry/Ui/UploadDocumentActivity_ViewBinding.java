@@ -21,11 +21,11 @@ import com.app.chiry.R;
 public class UploadDocumentActivity_ViewBinding implements Unbinder {
   private UploadDocumentActivity target;
 
-  private View view7f0903d7;
+  private View txtFinishView;
 
-  private View view7f0902cc;
+  private View relativeAddDocumentView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
   @UiThread
   public UploadDocumentActivity_ViewBinding(UploadDocumentActivity target) {
@@ -45,7 +45,7 @@ public class UploadDocumentActivity_ViewBinding implements Unbinder {
     // One lookup serves both the field and the click listener, so both refer to the same view.
     view = Utils.findRequiredView(source, R.id.txtFinish, "field 'txtFinish' and method 'OnClick'");
     target.txtFinish = Utils.castView(view, R.id.txtFinish, "field 'txtFinish'", TextView.class);
-    view7f0903d7 = view;
+    txtFinishView = view;
     // The debouncing listener ignores further clicks until the current one's post back to the main
     // thread has run.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class UploadDocumentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.relativeAddDocument, "field 'relativeAddDocument' and method 'OnClick'");
     target.relativeAddDocument = Utils.castView(view, R.id.relativeAddDocument, "field 'relativeAddDocument'", RelativeLayout.class);
-    view7f0902cc = view;
+    relativeAddDocumentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -64,7 +64,7 @@ public class UploadDocumentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -91,11 +91,11 @@ public class UploadDocumentActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops these views holding the anonymous classes, which capture the
     // activity.
-    view7f0903d7.setOnClickListener(null);
-    view7f0903d7 = null;
-    view7f0902cc.setOnClickListener(null);
-    view7f0902cc = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
+    txtFinishView.setOnClickListener(null);
+    txtFinishView = null;
+    relativeAddDocumentView.setOnClickListener(null);
+    relativeAddDocumentView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
   }
 }

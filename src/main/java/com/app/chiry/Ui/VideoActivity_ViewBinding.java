@@ -24,11 +24,11 @@ import com.twilio.video.VideoView;
 public class VideoActivity_ViewBinding implements Unbinder {
   private VideoActivity target;
 
-  private View view7f0900de;
+  private View connectView;
 
-  private View view7f090354;
+  private View switchAudioActionView;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
   @UiThread
   public VideoActivity_ViewBinding(VideoActivity target) {
@@ -60,7 +60,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.llDisconnectOutgoing = Utils.findRequiredViewAsType(source, R.id.disconnectOutgoing, "field 'llDisconnectOutgoing'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.connect, "field 'connect' and method 'OnClick'");
     target.connect = Utils.castView(view, R.id.connect, "field 'connect'", ImageView.class);
-    view7f0900de = view;
+    connectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -73,7 +73,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.switchCameraAction = Utils.findRequiredViewAsType(source, R.id.switchCameraAction, "field 'switchCameraAction'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.switchAudioAction, "field 'switchAudioAction' and method 'OnClick'");
     target.switchAudioAction = Utils.castView(view, R.id.switchAudioAction, "field 'switchAudioAction'", AppCompatImageView.class);
-    view7f090354 = view;
+    switchAudioActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -82,7 +82,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     });
     // cardArrowBack has no field. Its view is kept only so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -120,11 +120,11 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.switchAudioAction = null;
 
     // Removing the listeners drops the anonymous classes and the activity they capture.
-    view7f0900de.setOnClickListener(null);
-    view7f0900de = null;
-    view7f090354.setOnClickListener(null);
-    view7f090354 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
+    connectView.setOnClickListener(null);
+    connectView = null;
+    switchAudioActionView.setOnClickListener(null);
+    switchAudioActionView = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
   }
 }

@@ -23,9 +23,9 @@ import com.app.chiry.R;
 public class ViewCouponsActivity_ViewBinding implements Unbinder {
   private ViewCouponsActivity target;
 
-  private View view7f090091;
+  private View cardArrowBackView;
 
-  private View view7f090398;
+  private View txtApplyView;
 
   @UiThread
   public ViewCouponsActivity_ViewBinding(ViewCouponsActivity target) {
@@ -49,7 +49,7 @@ public class ViewCouponsActivity_ViewBinding implements Unbinder {
     // Neither clickable view has a field. Both are held here only so unbind can detach their
     // listeners.
     view = Utils.findRequiredView(source, R.id.cardArrowBack, "method 'OnClick'");
-    view7f090091 = view;
+    cardArrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -57,7 +57,7 @@ public class ViewCouponsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtApply, "method 'OnClick'");
-    view7f090398 = view;
+    txtApplyView = view;
     // Because the listener is debounced, a quick double tap on Apply reaches OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class ViewCouponsActivity_ViewBinding implements Unbinder {
     target.txtCouponsCode = null;
     target.linear = null;
 
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090398.setOnClickListener(null);
-    view7f090398 = null;
+    cardArrowBackView.setOnClickListener(null);
+    cardArrowBackView = null;
+    txtApplyView.setOnClickListener(null);
+    txtApplyView = null;
   }
 }
