@@ -76,13 +76,13 @@ public class AvailabilityAdapter extends RecyclerView.Adapter<AvailabilityAdapte
 
 
         String currentTime = timeFormat.format(time);
-        String someTime = slotsAvailables.get(position).getTimeFormat();
+        String slotTimeText = slotsAvailables.get(position).getTimeFormat();
 
 
         Date slotTime = null;
         Date nowTime = null;
         try {
-            slotTime = timeFormat.parse((someTime));
+            slotTime = timeFormat.parse((slotTimeText));
             nowTime = timeFormat.parse(currentTime);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -120,12 +120,12 @@ public class AvailabilityAdapter extends RecyclerView.Adapter<AvailabilityAdapte
         holder.itemView.setOnClickListener(view -> {
 
             String currentTime1 = timeFormat.format(time);
-            String someTime1 = slotsAvailables.get(position).getTimeFormat();
+            String slotTimeText1 = slotsAvailables.get(position).getTimeFormat();
 
             Date slotTime1 = null;
             Date nowTime1 = null;
             try {
-                slotTime1 = timeFormat.parse((someTime1));
+                slotTime1 = timeFormat.parse((slotTimeText1));
                 nowTime1 = timeFormat.parse(currentTime1);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -146,9 +146,9 @@ public class AllFragment extends Fragment implements AppointmentSearch {
                 GetBookedAppointmentRequest.Data data = new GetBookedAppointmentRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, "")
                         , searchText, "", pageNum, "");
 
-                GetBookedAppointmentRequest bookedAppointmentResponse = new GetBookedAppointmentRequest(data);
+                GetBookedAppointmentRequest getBookedAppointmentRequest = new GetBookedAppointmentRequest(data);
                 isLoading = true;
-                RetrofitClient.getInstance().getApi().getUserBookedAppointment(bookedAppointmentResponse)
+                RetrofitClient.getInstance().getApi().getUserBookedAppointment(getBookedAppointmentRequest)
                         .enqueue(new Callback<GetBookedAppointmentResponse>() {
                             @Override
                             public void onResponse(Call<GetBookedAppointmentResponse> call, Response<GetBookedAppointmentResponse> response) {

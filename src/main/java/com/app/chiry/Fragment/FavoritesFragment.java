@@ -146,14 +146,14 @@ public class FavoritesFragment extends Fragment  {
                 super.onScrolled(recyclerView, dx, dy);
                 // onResume installs a new layout manager, so the current one is asked each time.
                 int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(null);
-                int lastItemCompletelyVisible = 0;
+                int lastVisible = 0;
                 for (int position : lastPositions) {
-                    lastItemCompletelyVisible = Math.max(lastItemCompletelyVisible, position);
+                    lastVisible = Math.max(lastVisible, position);
                 }
                 int itemCount = doctorLists.size() - 1;
                 // Requests the next page in append mode while no request is in flight, but stops
                 // once pageNum equals the reported total.
-                if (!isLoading && lastItemCompletelyVisible == itemCount && pageNum != Integer.parseInt(totalPage)) {
+                if (!isLoading && lastVisible == itemCount && pageNum != Integer.parseInt(totalPage)) {
                     pageNum++;
                     isClearList = false;
                     getDoctorListApi(searchText);

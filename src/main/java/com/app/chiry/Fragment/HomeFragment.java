@@ -226,8 +226,8 @@ public class HomeFragment extends Fragment implements SnackRetryInterface {
 
                             // Round-trips the body through Gson, so dashBoardResponse is a
                             // separate copy and not the body object itself.
-                            String gson = new Gson().toJson(response.body());
-                            dashBoardResponse = new Gson().fromJson(gson, DashBoardResponse.class);
+                            String bodyJson = new Gson().toJson(response.body());
+                            dashBoardResponse = new Gson().fromJson(bodyJson, DashBoardResponse.class);
                             if (dashBoardResponse.getStatus().equalsIgnoreCase("0")) {
                                 Utils.showSnackBar(relative, activity, dashBoardResponse.getMessage(), Const.alert, Const.successDuration);
 
@@ -237,10 +237,10 @@ public class HomeFragment extends Fragment implements SnackRetryInterface {
                                 // object shows the blog card, while arrays or primitives hide it.
                                 // If the element is null, toString throws into the catch below,
                                 // leaving the card's visibility unchanged.
-                                JsonElement bread = dashBoardResponse.getData().getResourcesAndBlogs();
+                                JsonElement resourcesAndBlogsJson = dashBoardResponse.getData().getResourcesAndBlogs();
                                 Log.e("sakjdhsdsdh", "onBindViewHolder: " + dashBoardResponse.getData().getResourcesAndBlogs());
                                 try {
-                                    Object json = new JSONTokener(bread.toString()).nextValue();
+                                    Object json = new JSONTokener(resourcesAndBlogsJson.toString()).nextValue();
                                     if (json instanceof JSONObject) {
                                         linearBlog.setVisibility(View.VISIBLE);
                                         relativeBlogTitle.setVisibility(View.VISIBLE);

@@ -280,11 +280,11 @@ public class IntegrationFragment extends Fragment {
                 Utils.showProgress(activity);
                 // The request carries only the language type and the stored token. An absent token
                 // is sent as an empty string.
-                LogoutRequest.Data hashmap = new LogoutRequest.Data(
+                LogoutRequest.Data data = new LogoutRequest.Data(
                         Const.langType,
                         Pref.getStringValue(activity, Const.token, ""));
-                LogoutRequest registrationRequest = new LogoutRequest(hashmap);
-                Call<com.app.chiry.apiCalling.Response<LoginResponse>> loginCall = RetrofitClient.getInstance().getApi().getUserInfo(registrationRequest);
+                LogoutRequest request = new LogoutRequest(data);
+                Call<com.app.chiry.apiCalling.Response<LoginResponse>> loginCall = RetrofitClient.getInstance().getApi().getUserInfo(request);
                 loginCall.enqueue(new Callback<com.app.chiry.apiCalling.Response<LoginResponse>>() {
                     @Override
                     public void onResponse(Call<com.app.chiry.apiCalling.Response<LoginResponse>> call, Response<com.app.chiry.apiCalling.Response<LoginResponse>> response) {

@@ -3,7 +3,7 @@ package com.app.chiry.Interface;
 public interface CardDeleteListner {
 
     /**
-     * Passes the card data together with an int status code.
+     * Passes the card id together with its position in the pager.
      */
-    void OnCardDeleteClick(String data, int status);
+    void OnCardDeleteClick(String cardId, int pos);
 }

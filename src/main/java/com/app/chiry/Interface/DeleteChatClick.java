@@ -4,6 +4,6 @@ public interface DeleteChatClick {
     /**
      * Single string callback for a chat delete action.
      */
-    void onDeleteClick(String dalte);
+    void onDeleteClick(String id);
 
 }

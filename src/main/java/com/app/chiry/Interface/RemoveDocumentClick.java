@@ -4,6 +4,6 @@ public interface RemoveDocumentClick {
     /**
      * Remove action on a document, identified by a single string.
      */
-    void OnRemoveClick(String applyCardClickPos1);
+    void OnRemoveClick(String docId);
 
 }

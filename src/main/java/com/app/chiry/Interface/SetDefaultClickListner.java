@@ -4,5 +4,5 @@ public interface SetDefaultClickListner {
     /**
      * Default selection callback carrying one string identifier.
      */
-    void OnDefaultClickClick(String applyCardClickPos1);
+    void OnDefaultClickClick(String cardId);
 }

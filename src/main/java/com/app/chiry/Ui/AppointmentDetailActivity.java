@@ -217,10 +217,9 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
 
 
     /**
-     * Despite the name, this returns the engine's BinaryMessenger, which the method channel is
-     * built on.
+     * The engine's BinaryMessenger, which the method channel is built on.
      */
-    BinaryMessenger getFlutterView() {
+    BinaryMessenger getBinaryMessenger() {
         return flutterEngine.getDartExecutor().getBinaryMessenger();
     }
 
@@ -229,7 +228,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
         super.onResume();
         // Registered on every resume against this activity's engine. A new handler for the same
         // channel name replaces the previous one, so only one is active.
-        new MethodChannel(getFlutterView(), CHANNEL).setMethodCallHandler(
+        new MethodChannel(getBinaryMessenger(), CHANNEL).setMethodCallHandler(
                 new MethodChannel.MethodCallHandler() {
                     @Override
                     public void onMethodCall(MethodCall call, MethodChannel.Result result) {

@@ -96,8 +96,8 @@ public class FeedBackActivity extends AppCompatActivity implements SnackRetryInt
                 Utils.showProgress(activity);
                 // Reuses the logout request shape: language plus the stored token, or an empty
                 // token if none is stored.
-                LogoutRequest.Data logoutdata = new LogoutRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, ""));
-                LogoutRequest logoutRequest = new LogoutRequest(logoutdata);
+                LogoutRequest.Data data = new LogoutRequest.Data(Const.langType, Pref.getStringValue(activity, Const.token, ""));
+                LogoutRequest logoutRequest = new LogoutRequest(data);
                 api.getMyAppFeedback(logoutRequest).enqueue(new Callback<Response<FeedbackResponse>>() {
                     @Override
                     public void onResponse(Call<Response<FeedbackResponse>> call, retrofit2.Response<Response<FeedbackResponse>> response) {
@@ -146,11 +146,11 @@ public class FeedBackActivity extends AppCompatActivity implements SnackRetryInt
             if (Utils.isNetworkAvailable(activity)) {
                 Utils.showProgress(activity);
                 String feedback = txtFeedback.getText().toString().trim();
-                SetFeedbackRequest.Data logoutdata = new SetFeedbackRequest.Data(Const.langType,
+                SetFeedbackRequest.Data data = new SetFeedbackRequest.Data(Const.langType,
                         Pref.getStringValue(activity, Const.token, ""),
                         ratingBar.getRating() + "",
                         feedback);
-                SetFeedbackRequest setFeedbackRequest = new SetFeedbackRequest(logoutdata);
+                SetFeedbackRequest setFeedbackRequest = new SetFeedbackRequest(data);
                 api.setAppFeedback(setFeedbackRequest).enqueue(new Callback<Response<JsonElement>>() {
                     @Override
                     public void onResponse(Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {

@@ -326,18 +326,17 @@ public class QuickAppointmentActivity extends AppCompatActivity implements Snack
     }
 
     /**
-     * The first argument is shown as selected and the other two as unselected, whatever their
-     * parameter names say.
+     * The first argument is shown as selected and the other two as unselected.
      */
-    private void setSelect(TextView txtVirtual, TextView txtGymOffice, TextView txtMyPlace) {
-        txtVirtual.setBackground(getResources().getDrawable(R.drawable.select_section_bg));
-        txtVirtual.setTextColor(getResources().getColor(R.color.white));
+    private void setSelect(TextView selected, TextView unselected1, TextView unselected2) {
+        selected.setBackground(getResources().getDrawable(R.drawable.select_section_bg));
+        selected.setTextColor(getResources().getColor(R.color.white));
 
-        txtGymOffice.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
-        txtGymOffice.setTextColor(getResources().getColor(R.color.txtBlack));
+        unselected1.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
+        unselected1.setTextColor(getResources().getColor(R.color.txtBlack));
 
-        txtMyPlace.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
-        txtMyPlace.setTextColor(getResources().getColor(R.color.txtBlack));
+        unselected2.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
+        unselected2.setTextColor(getResources().getColor(R.color.txtBlack));
     }
 
     private void getProfessionalListApi() {

@@ -246,15 +246,15 @@ public class ScheduleAppointmentActivity extends AppCompatActivity implements Ap
         return messgage.trim().isEmpty();
     }
 
-    private void setSelect(TextView textView,TextView textView1,TextView textView2){
-        textView.setBackground(getResources().getDrawable(R.drawable.select_section_bg));
-        textView.setTextColor(getResources().getColor(R.color.white));
+    private void setSelect(TextView selected,TextView unselected1,TextView unselected2){
+        selected.setBackground(getResources().getDrawable(R.drawable.select_section_bg));
+        selected.setTextColor(getResources().getColor(R.color.white));
 
-        textView1.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
-        textView1.setTextColor(getResources().getColor(R.color.txtBlack));
+        unselected1.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
+        unselected1.setTextColor(getResources().getColor(R.color.txtBlack));
 
-        textView2.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
-        textView2.setTextColor(getResources().getColor(R.color.txtBlack));
+        unselected2.setBackground(getResources().getDrawable(R.drawable.select_unsection_bg));
+        unselected2.setTextColor(getResources().getColor(R.color.txtBlack));
     }
 
     /**

@@ -460,23 +460,23 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
                                             Object json = new JSONTokener(jsonElement.toString()).nextValue();
                                             if (json instanceof JSONObject) {
                                                 Gson gson = new Gson();
-                                                AppointmentDetailsResponse.Data.Subjective decision = gson.fromJson(((JSONObject) json).toString(), AppointmentDetailsResponse.Data.Subjective.class);
-                                                etGoal.setText(decision.getGoalName());
+                                                AppointmentDetailsResponse.Data.Subjective subjective = gson.fromJson(((JSONObject) json).toString(), AppointmentDetailsResponse.Data.Subjective.class);
+                                                etGoal.setText(subjective.getGoalName());
                                                 // parseInt throws on a null or non-numeric scale.
                                                 // The catch below then leaves the remaining fields
                                                 // unset, but the goal text is already filled.
-                                                painScale.setProgress(Integer.parseInt(decision.getPainScale()));
-                                                functionScale.setProgress(Integer.parseInt(decision.getFunctionScale()));
+                                                painScale.setProgress(Integer.parseInt(subjective.getPainScale()));
+                                                functionScale.setProgress(Integer.parseInt(subjective.getFunctionScale()));
                                                 // Checked in the order 1, 2, 3, so a value like "12"
                                                 // counts as "1". setSelection also lets the spinner
                                                 // listener update complainName.
-                                                if (decision.getComplaintGetting().contains("1")) {
+                                                if (subjective.getComplaintGetting().contains("1")) {
                                                     complainId = "1";
                                                     spinnerComplain.setSelection(1);
-                                                } else if (decision.getComplaintGetting().contains("2")) {
+                                                } else if (subjective.getComplaintGetting().contains("2")) {
                                                     complainId = "2";
                                                     spinnerComplain.setSelection(2);
-                                                } else if (decision.getComplaintGetting().contains("3")) {
+                                                } else if (subjective.getComplaintGetting().contains("3")) {
                                                     complainId = "3";
                                                     spinnerComplain.setSelection(3);
                                                 }

@@ -186,8 +186,8 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                                 } else if (response.isSuccessful()) {
                                     // The body is serialized through Gson and parsed again into a
                                     // new CouponListResponse.
-                                    String object = new Gson().toJson(response.body());
-                                    CouponListResponse couponListResponse = new Gson().fromJson(object, CouponListResponse.class);
+                                    String bodyJson = new Gson().toJson(response.body());
+                                    CouponListResponse couponListResponse = new Gson().fromJson(bodyJson, CouponListResponse.class);
                                     // Status "0" shows the server message, "2" or "5" log out, and
                                     // "6" replaces the list with the not-found text. Any other
                                     // status changes nothing.

@@ -298,15 +298,15 @@ public class MyGcmListenerService extends FirebaseMessagingService {
        // A notification is posted for every category except a chat message that arrives while the
        // app is in the foreground. A chat in the foreground produces no notification at all.
        if (!(foreGround && pushNotificationResponse.getMessages().getCategory().equalsIgnoreCase(Const.chatMessage))) {
-            Intent[] stockArr = new Intent[intents.size()];
-            stockArr = intents.toArray(stockArr);
+            Intent[] intentArray = new Intent[intents.size()];
+            intentArray = intents.toArray(intentArray);
 
 
             try {
                  // getActivities builds a back stack. Dashboard is placed first and the target
                  // screen on top, so Back from the target returns to the dashboard. A fresh random
                  // request code keeps each message's PendingIntent from updating another one.
-                 contentIntent = PendingIntent.getActivities(this, getNotificationId(), stockArr, PendingIntent.FLAG_UPDATE_CURRENT);
+                 contentIntent = PendingIntent.getActivities(this, getNotificationId(), intentArray, PendingIntent.FLAG_UPDATE_CURRENT);
             }catch (Exception e){
                 e.printStackTrace();
                 contentIntent = null;
