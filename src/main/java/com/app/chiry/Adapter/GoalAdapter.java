@@ -26,17 +26,12 @@ public class GoalAdapter extends RecyclerView.Adapter<GoalAdapter.MyViewHolder> 
 
     ArrayList<GetGoalResponse.Data> goalList = new ArrayList<>();
     CountryAdapter.CallbackListen callbacklisten;
-    ArrayList<GetGoalResponse.Data> arrayList;
 
 
     public GoalAdapter(ArrayList<GetGoalResponse.Data> goalList, Context context, CountryAdapter.CallbackListen callbacklisten) {
         this.context = context;
         this.goalList = goalList;
         this.callbacklisten = callbacklisten;
-        // Filled only here, as a copy of the goals as they were when the adapter was
-        // built.
-        arrayList = new ArrayList<>();
-        arrayList.addAll(goalList);
 
     }
 

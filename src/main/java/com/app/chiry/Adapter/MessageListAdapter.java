@@ -130,7 +130,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                     if (jsonObject instanceof JSONObject) {
                         Gson gson = new Gson();
                         gson.toJson(jsonObject);
-                        PersonalChatResponse.Data.ReferProviderData cl = gson.fromJson(((JSONObject) jsonObject).toString(), PersonalChatResponse.Data.ReferProviderData.class);
+                        PersonalChatResponse.Data.ReferProviderData cl = gson.fromJson(jsonObject.toString(), PersonalChatResponse.Data.ReferProviderData.class);
                         holder.txtNameRight.setText(cl.getName());
                         holder.txtProfessionNameRight.setText(cl.getProfessionNames());
                         holder.txtExperienceRight.setText(cl.getExperienceYears());
@@ -175,7 +175,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                     if (jsonObject instanceof JSONObject) {
                         Gson gson = new Gson();
                         gson.toJson(jsonObject);
-                        PersonalChatResponse.Data.FreeConsultDoctorData cl = gson.fromJson(((JSONObject) jsonObject).toString(), PersonalChatResponse.Data.FreeConsultDoctorData.class);
+                        PersonalChatResponse.Data.FreeConsultDoctorData cl = gson.fromJson(jsonObject.toString(), PersonalChatResponse.Data.FreeConsultDoctorData.class);
                         holder.txtNameFreeC.setText(cl.getName());
                         holder.txtProfessionNameFreeC.setText(cl.getProfessionNames());
                         holder.txtExperienceFreeC.setText(cl.getExperienceYears());
@@ -232,7 +232,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                     if (jsonObject instanceof JSONObject) {
                         Gson gson = new Gson();
                         gson.toJson(jsonObject);
-                        PersonalChatResponse.Data.ReferProviderData cl = gson.fromJson(((JSONObject) jsonObject).toString(), PersonalChatResponse.Data.ReferProviderData.class);
+                        PersonalChatResponse.Data.ReferProviderData cl = gson.fromJson(jsonObject.toString(), PersonalChatResponse.Data.ReferProviderData.class);
                         holder.txtNameLeft.setText(cl.getName());
                         holder.txtProfessionNameLeft.setText(cl.getProfessionNames());
                         holder.txtExperienceLeft.setText(cl.getExperienceYears());

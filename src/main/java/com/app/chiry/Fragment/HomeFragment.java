@@ -245,7 +245,7 @@ public class HomeFragment extends Fragment implements SnackRetryInterface {
                                         linearBlog.setVisibility(View.VISIBLE);
                                         relativeBlogTitle.setVisibility(View.VISIBLE);
                                         new Gson().toJson(json);
-                                        DashBoardResponse.Data.ResourcesAndBlogs resourcesAndBlogs = new Gson().fromJson(((JSONObject) json).toString(), DashBoardResponse.Data.ResourcesAndBlogs.class);
+                                        DashBoardResponse.Data.ResourcesAndBlogs resourcesAndBlogs = new Gson().fromJson(json.toString(), DashBoardResponse.Data.ResourcesAndBlogs.class);
 
                                         resourceId = resourcesAndBlogs.getResourceId();
                                         txtCategory.setText(resourcesAndBlogs.getCategoryName());

@@ -164,7 +164,7 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
         etAddress.setAdapter(new AdpOfDestinationAddress(activity, R.layout.autocomplete_list_item, android.R.id.text1));
         // Hides the keyboard before geocoding the picked suggestion. Any exception here is only
         // logged.
-        etAddress.setOnItemClickListener((AdapterView.OnItemClickListener) (parent, view1, position, id) -> {
+        etAddress.setOnItemClickListener((parent, view1, position, id) -> {
             try {
                 String str = (String) parent.getItemAtPosition(position);
                 Utils.showProgress(activity);
@@ -267,8 +267,8 @@ public class ProfileContactInfoFragment extends Fragment implements SnackRetryIn
                 try {
                     okhttp3.Response response = client.newCall(request).execute();
                     String responsestring = response.body().string();
-                    Log.e("SFdsfsdfsdf", "" + responsestring.toString());
-                    JSONObject jsonObject = new JSONObject(responsestring.toString());
+                    Log.e("SFdsfsdfsdf", "" + responsestring);
+                    JSONObject jsonObject = new JSONObject(responsestring);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("location");
                     getActivity().runOnUiThread(new Runnable() {
                         @Override

@@ -285,8 +285,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
             case R.id.linearSOAP:
                 // The Flutter payload carries the token, the appointment id as a string, the
                 // device type and the API base URL.
-                int selectedAppointment = appointmentId;
-                String bookAppointmentId = "" + selectedAppointment;
+                String bookAppointmentId = "" + appointmentId;
                 json = new JSONObject();
                 try {
 
@@ -735,7 +734,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements OnMa
                 gson.toJson(json);
 
                 AppointmentDetailsResponse.Data.Subjective subjectiveData = new Gson()
-                        .fromJson(((JSONObject) json).toString(), AppointmentDetailsResponse.Data.Subjective.class);
+                        .fromJson(json.toString(), AppointmentDetailsResponse.Data.Subjective.class);
                 txtGoal.setText(subjectiveData.getGoalName());
                 txtPainScale.setText(subjectiveData.getPainScale());
                 txtFunctionScale.setText(subjectiveData.getFunctionScale());

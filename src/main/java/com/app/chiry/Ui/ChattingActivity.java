@@ -327,9 +327,7 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                LinearLayoutManager mLayoutManager = (LinearLayoutManager)
-                        LinearLayoutManager.class
-                                .cast(recyclerView.getLayoutManager());
+                LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 itemno = mLayoutManager.findFirstVisibleItemPosition();
             }
         });

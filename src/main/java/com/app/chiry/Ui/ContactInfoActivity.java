@@ -801,7 +801,7 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
                     okhttp3.Response response = client.newCall(request).execute();
                     String temp = response.body().string();
                     Log.e("SFdsfsdfsdf", temp+"");
-                    JSONObject jsonObject = new JSONObject(temp.toString());
+                    JSONObject jsonObject = new JSONObject(temp);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("location");
                     // lat and lon are read on the main thread when the profile is submitted, so
                     // they are assigned there as well.

@@ -716,7 +716,7 @@ public class DoctorProfileActivity extends AppCompatActivity implements Appointm
                 Gson gson = new Gson();
                 String json1 = gson.toJson(json);
                 DoctorDetailsResponse.Data.InvitedBy details = new Gson().fromJson(
-                        ((JSONObject) json).toString(), DoctorDetailsResponse.Data.InvitedBy.class);
+                        json.toString(), DoctorDetailsResponse.Data.InvitedBy.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

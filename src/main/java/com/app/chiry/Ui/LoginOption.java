@@ -151,7 +151,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
 
     private void Initialization() {
         //Initialize Facebook's components
-        loginButton = (LoginButton) findViewById(R.id.login_button);
+        loginButton = findViewById(R.id.login_button);
         LoginManager.getInstance().logOut();
         callbackManager = CallbackManager.Factory.create();
         PRDownloader.initialize(this.getApplicationContext());

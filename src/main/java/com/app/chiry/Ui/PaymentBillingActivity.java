@@ -126,7 +126,7 @@ public class PaymentBillingActivity extends AppCompatActivity implements CardDel
         nestedScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                View view = (View) nestedScroll.getChildAt(nestedScroll.getChildCount() - 1);
+                View view = nestedScroll.getChildAt(nestedScroll.getChildCount() - 1);
                 // A value of 0 means the bottom of the content is exactly at the bottom of the
                 // viewport. For example, child bottom 2400 minus (height 1800 + scrollY 600) gives
                 // 0. A positive value means content remains below.

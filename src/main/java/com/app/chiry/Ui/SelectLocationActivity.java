@@ -225,8 +225,8 @@ public class SelectLocationActivity extends AppCompatActivity implements OnMapRe
                 try {
                     Response response = client.newCall(request).execute();
                     String body = response.body().string();
-                    Log.e("SFdsfsdfsdf", "" + body.toString());
-                    JSONObject json = new JSONObject(body.toString());
+                    Log.e("SFdsfsdfsdf", "" + body);
+                    JSONObject json = new JSONObject(body);
                     // The response must have the shape {"location":{"lat":..,"lng":..}}. getString
                     // turns a number into text, e.g. 12.5 becomes "12.5".
                     JSONObject jsonObject1 = json.getJSONObject("location");

@@ -460,7 +460,7 @@ public class SubjectiveActivity extends AppCompatActivity implements SnackRetryI
                                             Object json = new JSONTokener(jsonElement.toString()).nextValue();
                                             if (json instanceof JSONObject) {
                                                 Gson gson = new Gson();
-                                                AppointmentDetailsResponse.Data.Subjective subjective = gson.fromJson(((JSONObject) json).toString(), AppointmentDetailsResponse.Data.Subjective.class);
+                                                AppointmentDetailsResponse.Data.Subjective subjective = gson.fromJson(json.toString(), AppointmentDetailsResponse.Data.Subjective.class);
                                                 etGoal.setText(subjective.getGoalName());
                                                 // parseInt throws on a null or non-numeric scale.
                                                 // The catch below then leaves the remaining fields

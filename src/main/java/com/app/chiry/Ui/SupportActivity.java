@@ -149,7 +149,7 @@ public class SupportActivity extends AppCompatActivity implements SnackRetryInte
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The last child of the NestedScrollView is its content. Its bottom is compared
                 // with the visible bottom edge.
-                View view = (View) nestedScroll.getChildAt(nestedScroll.getChildCount() - 1);
+                View view = nestedScroll.getChildAt(nestedScroll.getChildCount() - 1);
                 // diff is 0 only when scrolled exactly to the end. Example: bottom 2400, height
                 // 1600, scrollY 800 gives 0, and the next page loads.
                 int diff = (view.getBottom() - (nestedScroll.getHeight() + nestedScroll

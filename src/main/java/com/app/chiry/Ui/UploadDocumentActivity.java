@@ -185,10 +185,10 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(view);
 
-        ImageView close=(ImageView)view.findViewById(R.id.close);
-        RelativeLayout txtFile=(RelativeLayout)view.findViewById(R.id.txtFile);
-        RelativeLayout relativeTakePhoto=(RelativeLayout)view.findViewById(R.id.relativeTakePhoto);
-        RelativeLayout relativeGallery=(RelativeLayout)view.findViewById(R.id.relativeGallery);
+        ImageView close=view.findViewById(R.id.close);
+        RelativeLayout txtFile=view.findViewById(R.id.txtFile);
+        RelativeLayout relativeTakePhoto=view.findViewById(R.id.relativeTakePhoto);
+        RelativeLayout relativeGallery=view.findViewById(R.id.relativeGallery);
 
         close.setOnClickListener(v -> dialog.dismiss());
         txtFile.setOnClickListener(v -> {
@@ -473,8 +473,8 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.add_file_type);
-        EditText etDocumentType=(EditText)dialog.findViewById(R.id.etDocumentType);
-        TextView txtOK=(TextView)dialog.findViewById(R.id.txtOk);
+        EditText etDocumentType=dialog.findViewById(R.id.etDocumentType);
+        TextView txtOK=dialog.findViewById(R.id.txtOk);
 
         txtOK.setOnClickListener(view -> {
             if (!etDocumentType.getText().toString().trim().equalsIgnoreCase("")){

@@ -114,7 +114,7 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
 
                 // Compares the last child's bottom with the viewport's bottom. For example, bottom
                 // 2400, height 800 and scrollY 1600 give diff 0, meaning the end has been reached.
-                View view = (View) nestedScroll.getChildAt(nestedScroll.getChildCount() - 1);
+                View view = nestedScroll.getChildAt(nestedScroll.getChildCount() - 1);
 
                 int diff = (view.getBottom() - (nestedScroll.getHeight() + nestedScroll
                         .getScrollY()));
@@ -213,10 +213,9 @@ public class ViewCouponsActivity extends AppCompatActivity implements ApplyCoupo
                                                 linear.setVisibility(View.VISIBLE);
                                             }
                                             if (json instanceof JSONObject) {
-                                                JSONObject jsonObject = null;
-                                                jsonObject = (JSONObject) json;
+                                                JSONObject jsonObject = (JSONObject) json;
                                                 String jsonstring = jsonObject.toString();
-                                                CouponListResponse.ReferralCoupon referralCoupon = new Gson().fromJson(jsonstring.toString(), CouponListResponse.ReferralCoupon.class);
+                                                CouponListResponse.ReferralCoupon referralCoupon = new Gson().fromJson(jsonstring, CouponListResponse.ReferralCoupon.class);
                                                 couponcode = referralCoupon.getPromocode();
                                                 if (referralCoupon.getType().equalsIgnoreCase("1")) {
                                                     txtCouponTitle.setText(referralCoupon.getName() + " $" + referralCoupon.getValue());
