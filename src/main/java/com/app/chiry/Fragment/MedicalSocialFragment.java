@@ -34,6 +34,7 @@ import com.app.chiry.apiCalling.Response;
 import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -205,7 +206,7 @@ public class MedicalSocialFragment extends Fragment implements SnackRetryInterfa
                             // "5" log out. Any other status shows nothing.
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
 
-                                Utils.showSnackBar(relative, activity, "" + response.body().getMessage(), Const.alert, -1);
+                                Utils.showSnackBar(relative, activity, "" + response.body().getMessage(), Const.alert, Snackbar.LENGTH_SHORT);
 
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
 
@@ -226,7 +227,7 @@ public class MedicalSocialFragment extends Fragment implements SnackRetryInterfa
                 });
 
             } else {
-                Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(relative, activity, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,6 +52,7 @@ import com.app.chiry.Utils.Utils;
 import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.android.material.snackbar.Snackbar;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.vanniktech.emoji.EmojiPopup;
 
@@ -626,7 +627,7 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
             // Continue only if the File was successfully created
             if (photoFile != null) {
 
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     // The authority must equal the provider authority declared in the manifest, or
                     // getUriForFile throws.
                     Uri photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
@@ -794,17 +795,17 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
                                 case 500:
                                     //Server Side error here
                                     Utils.dismissProgress();
-                                    Utils.showSnackBar(relative, activity, getString(R.string.server_error), Const.error, -1);
+                                    Utils.showSnackBar(relative, activity, getString(R.string.server_error), Const.error, Snackbar.LENGTH_SHORT);
                                     break;
                                 case 404:
                                     //server not found error here
                                     Utils.dismissProgress();
-                                    Utils.showSnackBar(relative, activity, getString(R.string.server_error), Const.error, -1);
+                                    Utils.showSnackBar(relative, activity, getString(R.string.server_error), Const.error, Snackbar.LENGTH_SHORT);
                                     break;
                             }
                         } catch (Exception e) {
                             Utils.dismissProgress();
-                            Utils.showSnackBar(relative, activity, e.getMessage(), Const.error, -1);
+                            Utils.showSnackBar(relative, activity, e.getMessage(), Const.error, Snackbar.LENGTH_SHORT);
                             e.printStackTrace();
                         }
 
@@ -814,14 +815,14 @@ public class ChattingActivity extends AppCompatActivity implements SnackRetryInt
                     public void onFailure(Call<Object> call, Throwable t) {
                         Utils.dismissProgress();
                         // Transport failures show an error snackbar with empty text.
-                        Utils.showSnackBar(relative, activity, "", Const.error, -1);
+                        Utils.showSnackBar(relative, activity, "", Const.error, Snackbar.LENGTH_SHORT);
                     }
                 });
             } catch (Exception e) {
                 // A failure while building or enqueuing the request is reported as having no
                 // internet.
                 Utils.dismissProgress();
-                Utils.showSnackBar(relative, ChattingActivity.this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(relative, ChattingActivity.this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
                 e.printStackTrace();
             }
         }

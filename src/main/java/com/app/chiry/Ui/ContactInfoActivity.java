@@ -185,7 +185,7 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
             }
         }catch (Exception e){}
     }
-    @OnClick({2131296804, 2131296401, 2131297239})
+    @OnClick({R.id.locationPin, R.id.cardArrowBack, R.id.txtFinish})
     protected void OnClick(View view) {
         switch (view.getId()) {
             case R.id.cardArrowBack:

@@ -99,7 +99,7 @@ public class EmailActivity extends AppCompatActivity implements SnackRetryInterf
                 // The email flag is "1" when the email is empty, otherwise "0". This method runs
                 // only after isValid rejects an empty email, so it always sends "0" from here.
                 SocialRequest.Data data = new SocialRequest.Data(Const.langType, email,
-                        "2", socialImage, firstName + " " + lastName, socialId,
+                        Const.role, socialImage, firstName + " " + lastName, socialId,
                         socialAuthProvider, Const.deviceType, Pref.getStringValue(this, Const.deviceToken, ""),
                         timeZone, Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                         email.isEmpty() ? "1" : "0", Pref.getStringValue(this, Const.latitude, ""),

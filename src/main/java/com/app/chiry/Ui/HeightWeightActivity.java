@@ -24,6 +24,7 @@ import com.app.chiry.Utils.Utils;
 import com.app.chiry.apiCalling.Response;
 import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import retrofit2.Call;
@@ -160,7 +161,7 @@ public class HeightWeightActivity extends AppCompatActivity implements SnackRetr
                             // Status "0" is a server rejection shown in a snackbar. "1" is success
                             // and finishes the screen. "2" or "5" log the user out.
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
-                                Utils.showSnackBar(relative, activity, "" +  response.body().getMessage(), Const.alert, -1);
+                                Utils.showSnackBar(relative, activity, "" +  response.body().getMessage(), Const.alert, Snackbar.LENGTH_SHORT);
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
 
                                 Utils.customToast(activity, response.body().getMessage());
@@ -184,7 +185,7 @@ public class HeightWeightActivity extends AppCompatActivity implements SnackRetr
 
                 });
             } else {
-                Utils.showSnackBar(relative, HeightWeightActivity.this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(relative, HeightWeightActivity.this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,6 +52,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -391,19 +392,19 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
                                 break;
                             case 404:
                                 Utils.dismissProgress();
-                                Utils.showSnackBar(relative, LoginOption.this, "2131820950", Const.error, -1);
+                                Utils.showSnackBar(relative, LoginOption.this, "2131820950", Const.error, Snackbar.LENGTH_SHORT);
                                 socialLoginWithoutImage();
                                 break;
                             case 500:
                                 Utils.dismissProgress();
-                                Utils.showSnackBar(relative, LoginOption.this, "2131820950", Const.error, -1);
+                                Utils.showSnackBar(relative, LoginOption.this, "2131820950", Const.error, Snackbar.LENGTH_SHORT);
                                 socialLoginWithoutImage();
                                 break;
                         }
 
                     } catch (Exception e) {
                         Utils.dismissProgress();
-                        Utils.showSnackBar(relative, LoginOption.this, e.getMessage(), Const.error, -1);
+                        Utils.showSnackBar(relative, LoginOption.this, e.getMessage(), Const.error, Snackbar.LENGTH_SHORT);
                         e.printStackTrace();
                         socialLoginWithoutImage();
                     }
@@ -412,7 +413,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
                     Utils.dismissProgress();
-                    Utils.showSnackBar(relative, LoginOption.this, "", Const.error, -1);
+                    Utils.showSnackBar(relative, LoginOption.this, "", Const.error, Snackbar.LENGTH_SHORT);
                     socialLoginWithoutImage();
                 }
             });
@@ -420,7 +421,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
 
         } catch (Exception e) {
             Utils.dismissProgress();
-            Utils.showSnackBar(relative, LoginOption.this, LoginOption.this.getString(R.string.noInternet), Const.noInternet, -1);
+            Utils.showSnackBar(relative, LoginOption.this, LoginOption.this.getString(R.string.noInternet), Const.noInternet, Snackbar.LENGTH_SHORT);
             e.printStackTrace();
         }
 
@@ -457,7 +458,7 @@ public class LoginOption extends AppCompatActivity implements SnackRetryInterfac
                 Utils.showProgress(activity);
 
                 String timeZone = Pref.getStringValue(activity, Const.TIME_ZONE, "");
-                SocialRequest.Data data = new SocialRequest.Data(Const.langType, email, "2", imageUrl, socialFirstName + " " + socialLastName, id, provider, Const.deviceType,
+                SocialRequest.Data data = new SocialRequest.Data(Const.langType, email, Const.role, imageUrl, socialFirstName + " " + socialLastName, id, provider, Const.deviceType,
                         Pref.getStringValue(this, Const.deviceToken, ""), timeZone,
                         Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)
                         , email.isEmpty() ? "1" : "0", Pref.getStringValue(this,Const.latitude,""),

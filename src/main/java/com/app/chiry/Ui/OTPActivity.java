@@ -29,6 +29,7 @@ import com.app.chiry.apiCalling.Response;
 import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -228,7 +229,7 @@ public class OTPActivity extends AppCompatActivity implements SnackRetryInterfac
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
                                 // Appending "" turns a null message into the text "null" rather
                                 // than passing null through.
-                                Utils.showSnackBar(rootView, activity, response.body().getMessage() + "", Const.alert, -1);
+                                Utils.showSnackBar(rootView, activity, response.body().getMessage() + "", Const.alert, Snackbar.LENGTH_SHORT);
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
                                 Utils.customToast(activity, response.body().getMessage());
                             } else if (response.body().getStatus().equalsIgnoreCase("2") || response.body().getStatus().equalsIgnoreCase("5")) {
@@ -246,7 +247,7 @@ public class OTPActivity extends AppCompatActivity implements SnackRetryInterfac
                     }
                 });
             } else {
-                Utils.showSnackBar(rootView, this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(rootView, this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
             e.printStackTrace();

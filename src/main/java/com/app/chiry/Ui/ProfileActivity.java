@@ -470,7 +470,7 @@ public class ProfileActivity extends AppCompatActivity implements PermissionUtil
             // Continue only if the File was successfully created
             if (photoFile != null) {
                 Uri photoURI;
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     photoURI = FileProvider.getUriForFile(getApplicationContext(),
                             getApplicationContext().getPackageName() + ".provider", photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);

@@ -24,6 +24,7 @@ import com.app.chiry.apiCalling.Api;
 import com.app.chiry.apiCalling.Response;
 import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,7 +97,7 @@ public class SetPasswordActivity extends AppCompatActivity implements SnackRetry
                             // Status "0" shows the server message. "1" is success. "2" or "5" logs
                             // the user out. Any other status changes nothing on screen.
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
-                                Utils.showSnackBar(rootView, SetPasswordActivity.this.activity, "" + response.body().getMessage(), Const.alert, -1);
+                                Utils.showSnackBar(rootView, SetPasswordActivity.this.activity, "" + response.body().getMessage(), Const.alert, Snackbar.LENGTH_SHORT);
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
                                 Utils.customToast(activity, response.body().getMessage());
                                 startActivity(new Intent(activity, LoginActivity.class));
@@ -122,7 +123,7 @@ public class SetPasswordActivity extends AppCompatActivity implements SnackRetry
             } else {
                 // Without a connection no request is made; the snackbar offers the retry action
                 // handled in onReTryClick.
-                Utils.showSnackBar(rootView, SetPasswordActivity.this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(rootView, SetPasswordActivity.this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
             e.printStackTrace();

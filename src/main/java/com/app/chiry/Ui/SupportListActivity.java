@@ -29,6 +29,7 @@ import com.app.chiry.Utils.Utils;
 import com.app.chiry.apiCalling.Api;
 import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.JsonElement;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +170,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                             // "2" and "5" log out, and "6" shows the message in place of the list.
                             // Any other status only dismisses the progress dialog.
                             if (getTicketListResponse.getStatus().equalsIgnoreCase("0")) {
-                                Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, -1);
+                                Utils.showSnackBar(relative, activity, response.body().getMessage(), Const.alert, Snackbar.LENGTH_SHORT);
 
                             } else if (getTicketListResponse.getStatus().equalsIgnoreCase("1")) {
                                 // The clear runs inside the callback, so the old rows stay visible
@@ -212,7 +213,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                 });
             } else {
                 if (!isClearList) pageNum--;
-                Utils.showSnackBar(relative, this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(relative, this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
 
             }
         } catch (Exception e) {
@@ -239,7 +240,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                         }
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("0")) {
-                                Utils.showSnackBar(relative, activity, response.body().getMessage() + "", Const.alert, -1);
+                                Utils.showSnackBar(relative, activity, response.body().getMessage() + "", Const.alert, Snackbar.LENGTH_SHORT);
 
                             } else if (response.body().getStatus().equalsIgnoreCase("1")) {
                                 // After a reopen, the list is fetched again from page 1 and
@@ -263,7 +264,7 @@ public class SupportListActivity extends AppCompatActivity implements SnackRetry
                     }
                 });
             } else {
-                Utils.showSnackBar(relative, this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(relative, this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -429,7 +429,7 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
         if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             // this device has a camera
 
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 dispatchTakePictureIntent();
             } else {
                 dispatchTakePictureNIntent();
@@ -463,7 +463,7 @@ public class TicketChatActivity extends AppCompatActivity implements SnackRetryI
 
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     // The authority is packageName + ".provider" and must match the provider
                     // declared in the manifest. At exactly API 23 the else branch still passes a
                     // file Uri.

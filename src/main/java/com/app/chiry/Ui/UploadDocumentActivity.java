@@ -458,7 +458,7 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
                 });
             } catch (Exception e) {
                 Utils.dismissProgress();
-                Utils.showSnackBar(relative,this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(relative,this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
                 e.printStackTrace();
             }
         }
@@ -620,7 +620,7 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
                 Utils.showToast(this, "Unable to open camera");
             }
             if (photoFile != null) {
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     Uri photoURI = FileProvider.getUriForFile(this.getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 } else {

@@ -12,8 +12,8 @@ public class Pref {
 
     private static void openPref(Context context) {
         try {
-            // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-            sharedPreferences = context.getSharedPreferences("2131820593_PREF", 0);
+            // Only this app can read the file.
+            sharedPreferences = context.getSharedPreferences("2131820593_PREF", Context.MODE_PRIVATE);
         } catch (Exception e) {
 
         }

@@ -14,6 +14,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import com.app.chiry.R;
+import com.app.chiry.Ui.VideoActivity;
 
 import java.util.Objects;
 
@@ -74,12 +75,12 @@ public class HeadsUpNotificationService extends Service {
                     .addAction(R.drawable.call_decline, "DECLINE", endCallPendingIntent)
                     .setAutoCancel(true)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
-                    .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131755008"))
+                    .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.mealiestormer))
                     .setFullScreenIntent(receiveCallPendingIntent, true);
 
             // Id 120 is reused, so each new start replaces the previous call notification instead
             // of adding another.
-            startForeground(120, notification != null ? notification.build() : null);
+            startForeground(VideoActivity.CALL_NOTIFICATION_ID, notification != null ? notification.build() : null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +100,7 @@ public class HeadsUpNotificationService extends Service {
             callInviteChannel.enableVibration(true);
             callInviteChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-            Uri sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131755008");
+            Uri sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.mealiestormer);
             AudioAttributes att = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setLegacyStreamType(AudioManager.STREAM_RING)

@@ -284,7 +284,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                     // The fixed id 120 makes a newer incoming call replace the previous call
                     // notification. The return skips the generic notification below. If an
                     // exception is thrown earlier in this branch, control falls through to it.
-                    mNotificationManager.notify(120, builder != null ? builder.build() : null);
+                    mNotificationManager.notify(VideoActivity.CALL_NOTIFICATION_ID, builder != null ? builder.build() : null);
                     // the call notification replaces the regular notification below
                     return;
                 }
@@ -353,7 +353,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
             // Below API 21 the compat builder is used, and up to API 25 the platform builder with a
             // large icon and badge icon type. From API 26 on only the channel notification is posted.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(StringEscapeUtils.unescapeJava(notificationTitle))
