@@ -415,9 +415,9 @@ public class BlogListActivity extends AppCompatActivity implements SnackRetryInt
      * ignored; a return from Settings shows the "connected" snackbar when the network is back.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i != 0 && i == 123) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 0 && requestCode == 123) {
             if (Utils.isNetworkAvailable(activity)) {
                 Utils.showSnackBar(relative, activity, getString(R.string.connected), Const.success, Const.successDuration);
             }
