@@ -40,7 +40,7 @@ public class Store {
         reset();
     }
 
-    /** Back to the seed data (tests start each job from it). */
+    /** Back to the seed data (each test starts from it). */
     public synchronized void reset() {
         try {
             db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-10 and 12: sign up, verify, log in (email, Facebook, Google), email for a social login, reset, complete the profile, log out. */
+/** Sign up, verify, log in (email, Facebook, Google), email for a social login, reset, complete the profile, log out. */
 public class AccountJobsTest extends AppTest {
 
     private final Api api = RetrofitClient.getInstance().getApi();
@@ -89,7 +89,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job3_signUpWithReferralCode() throws Exception {
+    public void signUpWithReferralCode() throws Exception {
         toLoginOption();
         device.tap("cardLoginEmail");
         device.tap("linearRegister");
@@ -131,7 +131,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job4_verifyAnUnverifiedAccountFromLogin() throws Exception {
+    public void verifyAnUnverifiedAccountFromLogin() throws Exception {
         account("Ann Lee", "ann@example.com", "Secret123", false);
         toLoginOption();
         device.tap("cardLoginEmail");
@@ -151,7 +151,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job5_logInWithEmail() throws Exception {
+    public void logInWithEmail() throws Exception {
         toLoginOption();
         device.tap("cardLoginEmail");
         login("sam@example.com", "Wrong1234");
@@ -183,7 +183,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job6_logInWithFacebook() throws Exception {
+    public void logInWithFacebook() throws Exception {
         toLoginOption();
         device.tap("cardFacebook");
         device.run("account Fay Moss fay@example.com 7001");
@@ -196,7 +196,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job7_logInWithGoogle() throws Exception {
+    public void logInWithGoogle() throws Exception {
         toLoginOption();
         device.tap("cardGoogle");
         device.run("account Ann Lee ann@example.com 9001 src/main/res/mipmap-mdpi/ic_launcher.png");
@@ -231,7 +231,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job8_giveAnEmailForASocialLogin() throws Exception {
+    public void giveAnEmailForASocialLogin() throws Exception {
         toLoginOption();
         device.tap("cardFacebook");
         device.run("account Fay Moss - 7002");
@@ -253,7 +253,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job9_resetAForgottenPassword() throws Exception {
+    public void resetAForgottenPassword() throws Exception {
         toLoginOption();
         device.tap("cardLoginEmail");
         device.tap("txtForget");
@@ -287,7 +287,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job10_completeTheProfile() throws Exception {
+    public void completeTheProfile() throws Exception {
         account("Ann Lee", "ann@example.com", "Secret123", true);
         signedIn("ann@example.com", "Secret123");
         device.gps(40.7128, -74.0060);
@@ -340,7 +340,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job12_logOut() throws Exception {
+    public void logOut() throws Exception {
         launchSignedIn(40.7128, -74.0060);
         // launching writes no token (only the login screens do)
         String token = Pref.getStringValue(app, Const.token, "");

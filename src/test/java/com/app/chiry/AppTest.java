@@ -30,7 +30,7 @@ import device.Device;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the job tests: the server stand-in in-process, fresh from its seed for each test, and a device. */
+/** Base of the tests: the server stand-in in-process, fresh from its seed for each test, and a device. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {

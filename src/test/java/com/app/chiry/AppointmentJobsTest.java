@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37-44: appointment lists, details, reschedule, cancel, rating, the visit intake and documents. */
+/** Appointment lists, details, reschedule, cancel, rating, the visit intake and documents. */
 public class AppointmentJobsTest extends AppTest {
 
     /** The seeded user signed in, on the dashboard's appointments tab (All). */
@@ -82,7 +82,7 @@ public class AppointmentJobsTest extends AppTest {
         return server.store.find("appointments", "userAppointmentId", id);
     }
 
-    /** Job 37: each tab lists the appointments in its state; the search narrows the list. */
+    /** Each tab lists the appointments in its state; the search narrows the list. */
     @Test
     public void listsFollowTabsAndSearch() throws IOException {
         appointments();
@@ -125,7 +125,7 @@ public class AppointmentJobsTest extends AppTest {
         assertFalse(screen().contains("txtName: Lena Park"));
     }
 
-    /** Job 38: the detail shows status, OTP, type and the price less the coupon; the map link opens a map. */
+    /** The detail shows status, OTP, type and the price less the coupon; the map link opens a map. */
     @Test
     public void detailShowsPricesAndStatus() throws IOException {
         appointment("502").addProperty("couponCode", "SAVE10");
@@ -145,7 +145,7 @@ public class AppointmentJobsTest extends AppTest {
         assertScreen("outside the app: android.intent.action.VIEW geo:40.6856,-73.9776");
     }
 
-    /** Job 38: what a completed and a cancelled visit offer (review; nothing) and hide (OTP, reschedule). */
+    /** What a completed and a cancelled visit offer (review; nothing) and hide (OTP, reschedule). */
     @Test
     public void detailActionsFollowState() throws IOException {
         detail("linearComplete");
@@ -175,7 +175,7 @@ public class AppointmentJobsTest extends AppTest {
         return starts;
     }
 
-    /** Job 39: a slot is needed; the visit moves to the chosen slot and its old time is free again. */
+    /** A slot is needed; the visit moves to the chosen slot and its old time is free again. */
     @Test
     public void rescheduleMovesToNewSlot() throws IOException {
         signedIn();
@@ -201,7 +201,7 @@ public class AppointmentJobsTest extends AppTest {
         assertFalse(after.contains(chosen));
     }
 
-    /** Job 40: a confirmed cancel leaves the Upcoming tab empty and moves the visit to Cancelled. */
+    /** A confirmed cancel leaves the Upcoming tab empty and moves the visit to Cancelled. */
     @Test
     public void cancelMovesToCanceledTab() throws IOException {
         detail("linearUpcoming");
@@ -219,7 +219,7 @@ public class AppointmentJobsTest extends AppTest {
         assertScreen("txtName: Dr. Omar Said");
     }
 
-    /** Job 41: a review of the completed visit changes the provider's average and count. */
+    /** A review of the completed visit changes the provider's average and count. */
     @Test
     public void ratingChangesProviderAverage() throws IOException {
         detail("linearComplete");
@@ -237,7 +237,7 @@ public class AppointmentJobsTest extends AppTest {
         assertEquals("3", Store.text(provider, "ratingCount"));
     }
 
-    /** Job 41 rules: no stars, then no feedback, are refused in the app; a second review of a visit by the server. */
+    /** No stars, then no feedback, are refused in the app; a second review of a visit by the server. */
     @Test
     public void ratingNeedsStarsFeedbackAndOnce() throws IOException {
         detail("linearComplete");
@@ -260,7 +260,7 @@ public class AppointmentJobsTest extends AppTest {
     }
 
     /**
-     * Job 42: the app hands the Flutter module its payload; the module's call opens the intake, whose
+     * The app hands the Flutter module its payload; the module's call opens the intake, whose
      * answers are saved, then medical history, upload and success lead to the dashboard; the detail
      * shows the intake.
      */
@@ -285,7 +285,7 @@ public class AppointmentJobsTest extends AppTest {
         assertScreen("txtComplains: Better");
     }
 
-    /** Job 42 rules: an empty goal, a function scale of 0 and no complaint are each refused with their message. */
+    /** An empty goal, a function scale of 0 and no complaint are each refused with their message. */
     @Test
     public void intakeNeedsGoalScaleAndComplaint() throws IOException {
         intake();
@@ -300,7 +300,7 @@ public class AppointmentJobsTest extends AppTest {
         assertFalse(appointment("502").has("subjective"));
     }
 
-    /** Job 43: a PDF and a photo are uploaded with their types, the photo shows full size, the PDF is removed. */
+    /** A PDF and a photo are uploaded with their types, the photo shows full size, the PDF is removed. */
     @Test
     public void documentsUploadShowAndRemove() throws IOException {
         uploadScreen();
@@ -333,7 +333,7 @@ public class AppointmentJobsTest extends AppTest {
         assertEquals(1, server.store.list("documents").size());
     }
 
-    /** Job 43 rule: a file that is no PDF or Word document is refused with its message and not sent. */
+    /** A file that is no PDF or Word document is refused with its message and not sent. */
     @Test
     public void nonDocumentFileIsRefused() throws IOException {
         uploadScreen();
@@ -345,7 +345,7 @@ public class AppointmentJobsTest extends AppTest {
         assertEquals(0, server.store.list("documents").size());
     }
 
-    /** Job 44: documents are listed by visit; a visit's files open read-only, a PDF from the server's address. */
+    /** Documents are listed by visit; a visit's files open read-only, a PDF from the server's address. */
     @Test
     public void documentsByVisitOpenFromServer() throws IOException {
         Files.write(new File(server.store.uploads, "77_xray.pdf").toPath(), "%PDF-1.4 knee".getBytes(StandardCharsets.UTF_8));

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24-36: finding providers, their profiles, favourites, booking, coupons, cards, transactions and payments. */
+/** Finding providers, their profiles, favourites, booking, coupons, cards, transactions and payments. */
 public class BookingJobsTest extends AppTest {
 
     private void home() throws Exception {
@@ -74,7 +74,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job24SearchByNameKeepsAndClearsRecentSearches() throws Exception {
+    public void searchByNameKeepsAndClearsRecentSearches() throws Exception {
         home();
         device.tap("txtSearch");
         until("Near Me");
@@ -93,7 +93,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job25ProfessionNearAPlaceListsTheNearestFirst() throws Exception {
+    public void professionNearAPlaceListsTheNearestFirst() throws Exception {
         home();
         device.row("recyclerCategory", 0);
         until("== SelectLocationActivity ==");
@@ -139,7 +139,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job26ProfileShowsLanguagesPastVisitsAndTheSlotSheet() throws Exception {
+    public void profileShowsLanguagesPastVisitsAndTheSlotSheet() throws Exception {
         profile(0);
         assertScreen("lblName: Spanish");
         assertScreen("txtSpeciality: Back pain");
@@ -152,7 +152,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job27FavouriteShowsOnTheFavouritesTab() throws Exception {
+    public void favouriteShowsOnTheFavouritesTab() throws Exception {
         profile(0);
         device.tap("favUnfav");
         device.waitFor(300);
@@ -192,7 +192,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job28BookingAtMyPlaceIsStoredWithItsPaymentFailed() throws Exception {
+    public void bookingAtMyPlaceIsStoredWithItsPaymentFailed() throws Exception {
         toPayment("txtMyPlace");
         device.tap("txtEdit");
         until("== PlaceOfTreatmentActivity ==");
@@ -238,7 +238,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job29FreeConsultationIsConfirmedAndItsSlotIsGone() throws Exception {
+    public void freeConsultationIsConfirmedAndItsSlotIsGone() throws Exception {
         profile(0);
         device.tap("cardFreeConsultation");
         until("Free Consultant");
@@ -258,7 +258,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job30ServiceIsBookedAtItsPrice() throws Exception {
+    public void serviceIsBookedAtItsPrice() throws Exception {
         profile(0);
         device.tap("cardButton");
         until("Virtual posture check");
@@ -282,7 +282,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job31QuickAppointmentTakesTheFirstFreeProvider() throws Exception {
+    public void quickAppointmentTakesTheFirstFreeProvider() throws Exception {
         home();
         device.tap("cardQuickAppointment");
         until("== QuickAppointmentActivity ==");
@@ -302,7 +302,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job32CouponFromTheListIsAppliedAndBooked() throws Exception {
+    public void couponFromTheListIsAppliedAndBooked() throws Exception {
         toPayment("txtVirtual");
         device.tap("txtViewCoupons");
         until("== ViewCouponsActivity ==");
@@ -453,7 +453,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job33AddedCardKeepsOnlyBrandLastDigitsAndExpiry() throws Exception {
+    public void addedCardKeepsOnlyBrandLastDigitsAndExpiry() throws Exception {
         toBilling();
         device.tap("linearAddCard");
         until("== AddCardActivity ==");
@@ -505,7 +505,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job34MakeACardDefaultAndDeleteAnother() throws Exception {
+    public void makeACardDefaultAndDeleteAnother() throws Exception {
         JsonObject second = new com.google.gson.Gson().fromJson("{\"userCardId\":\"302\",\"userId\":\"1\",\"cardBrand\":\"mastercard\","
                 + "\"holderName\":\"Sam Carter\",\"last4\":\"4444\",\"month\":\"05\",\"year\":\"31\",\"isDefault\":\"0\"}", JsonObject.class);
         server.store.list("cards").add(second);
@@ -524,7 +524,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job35TransactionsListPaymentsAndFailedAttempts() throws Exception {
+    public void transactionsListPaymentsAndFailedAttempts() throws Exception {
         signedIn();
         bookWithCard();
         toBilling();
@@ -535,7 +535,7 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
-    public void job36PayingAFailedPaymentIsRefusedByTheBillingStandIn() throws Exception {
+    public void payingAFailedPaymentIsRefusedByTheBillingStandIn() throws Exception {
         signedIn();
         String id = bookWithCard().getData().getAppointmentBookId();
         home();

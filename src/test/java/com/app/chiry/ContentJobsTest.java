@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 54-59: resources and bookmarks, care plans, About and legal pages, app feedback. */
+/** Resources and bookmarks, care plans, About and legal pages, app feedback. */
 public class ContentJobsTest extends AppTest {
 
     private void dashboard() throws IOException {
@@ -30,7 +30,7 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
-    public void job54_browseResourcesByCategoryAndSearch() throws Exception {
+    public void browseResourcesByCategoryAndSearch() throws Exception {
         dashboard();
         device.tap("txtViewAllBlog");
         device.waitFor(600);
@@ -54,7 +54,7 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
-    public void job55_readBookmarkAndShareResource() throws Exception {
+    public void readBookmarkAndShareResource() throws Exception {
         dashboard();
         device.tap("txtViewAllBlog");
         device.waitFor(600);
@@ -92,7 +92,7 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
-    public void job56_bookmarkedResourcesListed() throws Exception {
+    public void bookmarkedResourcesListed() throws Exception {
         JsonObject bookmark = new JsonObject();
         bookmark.addProperty("userId", "1");
         bookmark.addProperty("resourceId", "802");
@@ -111,7 +111,7 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
-    public void job57_acceptRequestedPlan() throws Exception {
+    public void acceptRequestedPlan() throws Exception {
         dashboard();
         drawer("linearMyPlan");
         assertScreen("== PlanActivity ==");
@@ -159,7 +159,7 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
-    public void job58_aboutAndLegalPages() throws Exception {
+    public void aboutAndLegalPages() throws Exception {
         dashboard();
         drawer("linearAboutChiry");
         assertScreen("== AboutChiryActivity ==");
@@ -181,7 +181,7 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
-    public void job59_sendFeedbackAndSeeItPrefilled() throws Exception {
+    public void sendFeedbackAndSeeItPrefilled() throws Exception {
         dashboard();
         drawer("linearAboutChiry");
         device.tap("txtFeedBack");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 13-18 and 49: the dashboard, its red dots and service links, notifications, the profile tabs, photo, password, calendar. */
+/** The dashboard, its red dots and service links, notifications, the profile tabs, photo, password, calendar. */
 public class DashboardJobsTest extends AppTest {
 
     /** Signed in as the seeded user, on the dashboard's home tab. */
@@ -52,7 +52,7 @@ public class DashboardJobsTest extends AppTest {
         return view.isShown();
     }
 
-    /** Job 13: the user's upcoming appointment, the professions with their counts and the featured resource. */
+    /** The user's upcoming appointment, the professions with their counts and the featured resource. */
     @Test
     public void homeShowsUpcomingProfessionsAndResource() throws Exception {
         onDashboard();
@@ -69,7 +69,7 @@ public class DashboardJobsTest extends AppTest {
         assertScreen("lblTabName: " + app.getString(R.string.dashboard_tab_appointments));
     }
 
-    /** Job 13: each tab swaps its fragment, icon and name; each drawer row opens its screen. */
+    /** Each tab swaps its fragment, icon and name; each drawer row opens its screen. */
     @Test
     public void tabsAndDrawerRowsOpenTheirScreens() throws Exception {
         onDashboard();
@@ -99,7 +99,7 @@ public class DashboardJobsTest extends AppTest {
         }
     }
 
-    /** Job 13: the bell's and the messages tab's red dots follow the unread counts and go once read. */
+    /** The bell's and the messages tab's red dots follow the unread counts and go once read. */
     @Test
     public void redDotsFollowUnreadCounts() throws Exception {
         server.store.notify("1", "scheduleAppointmentForUser", "502", "Appointment booked", "Your visit is booked.");
@@ -115,7 +115,7 @@ public class DashboardJobsTest extends AppTest {
         assertFalse(shown("redDotImgMsg"));
     }
 
-    /** Job 13 (from job 11): a service link leads to its provider's profile; an unknown service shows the server's message. */
+    /** A service link leads to its provider's profile; an unknown service shows the server's message. */
     @Test
     public void serviceLinkLeadsToItsProvider() throws Exception {
         signedIn();
@@ -134,7 +134,7 @@ public class DashboardJobsTest extends AppTest {
         assertScreen("== DashboardActivity ==");
     }
 
-    /** Job 49: the notifications the server stored, newest first; a row opens the screen of its model. */
+    /** The notifications the server stored, newest first; a row opens the screen of its model. */
     @Test
     public void notificationsListWhatTheServerStored() throws Exception {
         server.store.notify("1", "scheduleAppointmentForUser", "502", "Appointment booked", "Your visit with Dr. Omar Said is booked.");
@@ -153,7 +153,7 @@ public class DashboardJobsTest extends AppTest {
         assertScreen("== AppointmentDetailActivity ==");
     }
 
-    /** Job 49: with none stored the empty view shows (its Find a provider opens the search); many come a page at a time. */
+    /** With none stored the empty view shows (its Find a provider opens the search); many come a page at a time. */
     @Test
     public void notificationsEmptyStateAndPaging() throws Exception {
         onDashboard();
@@ -178,7 +178,7 @@ public class DashboardJobsTest extends AppTest {
         assertTrue(server.store.logLines.stream().anyMatch(line -> line.contains("getnotificationlist") && line.contains("\"page\":2")));
     }
 
-    /** Job 14: personal info is saved and comes back on the next open. */
+    /** Personal info is saved and comes back on the next open. */
     @Test
     public void personalInfoIsSavedAndShownAgain() throws Exception {
         openProfile();
@@ -205,7 +205,7 @@ public class DashboardJobsTest extends AppTest {
         assertScreen("etPhone: (555) 000-1111");
     }
 
-    /** Jobs 14 and 15: an empty name, phone, language or zip code shows its message and saves nothing. */
+    /** An empty name, phone, language or zip code shows its message and saves nothing. */
     @Test
     public void profileFormsCheckTheirFields() throws Exception {
         openProfile();
@@ -229,7 +229,7 @@ public class DashboardJobsTest extends AppTest {
         assertFalse(server.store.logLines.stream().anyMatch(line -> line.contains("saveUserProfile")));
     }
 
-    /** Job 15: an address picked from the suggestions is saved with its place and position, and shown again. */
+    /** An address picked from the suggestions is saved with its place and position, and shown again. */
     @Test
     public void addressIsPickedSavedAndShownAgain() throws Exception {
         openProfile();
@@ -266,7 +266,7 @@ public class DashboardJobsTest extends AppTest {
         return png;
     }
 
-    /** Job 16: a picture picked from the gallery is cropped, uploaded, saved to the profile and shown. */
+    /** A picture picked from the gallery is cropped, uploaded, saved to the profile and shown. */
     @Test
     public void photoIsPickedUploadedAndShown() throws Exception {
         File png = redPng();
@@ -282,7 +282,7 @@ public class DashboardJobsTest extends AppTest {
         assertTrue("shows " + shown, shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(4, 4) == Color.RED);
     }
 
-    /** Job 16: Take Photo asks for the camera again after a refusal; once allowed, the camera's picture is uploaded. */
+    /** Take Photo asks for the camera again after a refusal; once allowed, the camera's picture is uploaded. */
     @Test
     public void photoIsTakenOnceTheCameraIsAllowed() throws Exception {
         File png = redPng();
@@ -298,7 +298,7 @@ public class DashboardJobsTest extends AppTest {
         assertEquals(png.length(), new File(server.store.uploads, user().get("image").getAsString()).length());
     }
 
-    /** Job 17: the password is changed; then only the new one logs in. */
+    /** The password is changed; then only the new one logs in. */
     @Test
     public void passwordChangeLetsOnlyTheNewOneLogIn() throws Exception {
         openProfile();
@@ -314,7 +314,7 @@ public class DashboardJobsTest extends AppTest {
         assertEquals("1", loginStatus("NewPassword9"));
     }
 
-    /** Job 17: a short or unmatched new password stops in the app; a wrong current one gets the server's message. */
+    /** A short or unmatched new password stops in the app; a wrong current one gets the server's message. */
     @Test
     public void changePasswordChecks() throws Exception {
         openProfile();
@@ -335,7 +335,7 @@ public class DashboardJobsTest extends AppTest {
         assertEquals("Password1", user().get("password").getAsString());
     }
 
-    /** Job 18: checking opens the consent page in the browser, which connects the calendar; unchecking disconnects. */
+    /** Checking opens the consent page in the browser, which connects the calendar; unchecking disconnects. */
     @Test
     public void calendarConnectsThroughTheBrowserAndDisconnects() throws Exception {
         openProfile();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Jobs 19-23: the medical history, from the dashboard drawer. */
+/** The medical history, from the dashboard drawer. */
 public class MedicalJobsTest extends AppTest {
 
     /** Signed in, the dashboard's drawer → Medical history (personal tab loaded). */
@@ -43,7 +43,7 @@ public class MedicalJobsTest extends AppTest {
         device.tap("txtOk");
     }
 
-    /** Job 19: height 5 ft 9 in and weight 160 are saved and shown on the personal tab. */
+    /** Height 5 ft 9 in and weight 160 are saved and shown on the personal tab. */
     @Test
     public void heightAndWeight() throws Exception {
         openMedicalHistory();
@@ -64,7 +64,7 @@ public class MedicalJobsTest extends AppTest {
         assertEquals(9, ((NumberPicker) device.find("numHeightIn")).getValue());
     }
 
-    /** Job 20: one ongoing medication from the suggestions and one typed, with dosage and frequency. */
+    /** One ongoing medication from the suggestions and one typed, with dosage and frequency. */
     @Test
     public void ongoingMedications() throws Exception {
         openMedicalHistory();
@@ -86,7 +86,7 @@ public class MedicalJobsTest extends AppTest {
         assertFalse(screen().contains("txtNoOnGoingData"));
     }
 
-    /** Job 21: an allergy picked by type with its keyword, one typed, and a surgery. */
+    /** An allergy picked by type with its keyword, one typed, and a surgery. */
     @Test
     public void allergiesAndSurgeries() throws Exception {
         openMedicalHistory();
@@ -115,7 +115,7 @@ public class MedicalJobsTest extends AppTest {
         assertEquals("Appendectomy", ((TextView) surgeries.getChildAt(0).findViewById(R.id.txtTitle)).getText().toString());
     }
 
-    /** Job 22: the social answers are saved and come back when the tab is opened again. */
+    /** The social answers are saved and come back when the tab is opened again. */
     @Test
     public void socialHistory() throws Exception {
         openMedicalHistory();
@@ -142,7 +142,7 @@ public class MedicalJobsTest extends AppTest {
         assertEquals("No", text("txtToxicChemicals"));
     }
 
-    /** Job 23: an illness from the suggestions with its relation; the tab then lists it with "Update". */
+    /** An illness from the suggestions with its relation; the tab then lists it with "Update". */
     @Test
     public void familyIllness() throws Exception {
         openMedicalHistory();

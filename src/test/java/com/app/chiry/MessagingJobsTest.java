@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45 (chat with a provider), 46 (the chat inbox), 47 (push notifications) and 48 (incoming video calls). */
+/** Chat with a provider, the chat inbox, push notifications and incoming video calls. */
 public class MessagingJobsTest extends AppTest {
 
     /** The seeded user on the dashboard. */
@@ -50,7 +50,7 @@ public class MessagingJobsTest extends AppTest {
         return server.store.find("chats", "id", "701").getAsJsonArray("messages");
     }
 
-    /** Job 45: history, an older page, a text, a picture, the emoji keyboard, and the provider's reply. */
+    /** History, an older page, a text, a picture, the emoji keyboard, and the provider's reply. */
     @Test
     public void chatWithProvider() throws Exception {
         dashboard();
@@ -98,7 +98,7 @@ public class MessagingJobsTest extends AppTest {
         assertScreen("leftMsg: Glad to hear it, see you next week");
     }
 
-    /** Job 46: the conversation with its last message, time and unread count; search narrows; delete asks and removes. */
+    /** The conversation with its last message, time and unread count; search narrows; delete asks and removes. */
     @Test
     public void chatInbox() throws Exception {
         dashboard();
@@ -125,7 +125,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     /**
-     * Job 47: a provider's message while the app is in the background posts a notification whose
+     * A provider's message while the app is in the background posts a notification whose
      * tap opens the chat; back on the inbox, it shows the new message.
      */
     @Test
@@ -147,7 +147,7 @@ public class MessagingJobsTest extends AppTest {
         assertScreen("txtMsg: Your exercise plan is ready");
     }
 
-    /** Job 48: a call while the app is open rings on the call screen; answer joins the payload's room; mute; hang up. */
+    /** A call while the app is open rings on the call screen; answer joins the payload's room; mute; hang up. */
     @Test
     public void incomingVideoCall() throws Exception {
         dashboard();

@@ -14,10 +14,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 (start), 2 (tutorial) and 11 (shared links). */
+/** The start, the tutorial and shared links. */
 public class StartJobsTest extends AppTest {
 
-    /** Job 1: with a GPS fix the zone and position are stored, then the tutorial opens after 2 s. */
+    /** With a GPS fix the zone and position are stored, then the tutorial opens after 2 s. */
     @Test
     public void startWithFixOpensTutorial() {
         device.gps(51.5072, -0.1276);
@@ -31,7 +31,7 @@ public class StartJobsTest extends AppTest {
         assertEquals("-0.1276", Pref.getStringValue(app, Const.longitude, ""));
     }
 
-    /** Job 1: a refused location permission takes the position from the server. */
+    /** A refused location permission takes the position from the server. */
     @Test
     public void refusedLocationComesFromServer() {
         device.gps(51.5072, -0.1276);
@@ -43,7 +43,7 @@ public class StartJobsTest extends AppTest {
         assertScreen("== TutorialActivity ==");
     }
 
-    /** Job 1: offline, the "no internet" snackbar shows and nothing else happens. */
+    /** Offline, the "no internet" snackbar shows and nothing else happens. */
     @Test
     public void offlineShowsNoInternet() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -53,7 +53,7 @@ public class StartJobsTest extends AppTest {
         assertScreen("== SplashActivity ==");
     }
 
-    /** Job 1: a stored session goes to the dashboard, or to profile completion while the profile is incomplete. */
+    /** A stored session goes to the dashboard, or to profile completion while the profile is incomplete. */
     @Test
     public void sessionRoutesByProfileStatus() throws Exception {
         launchSignedIn(40.7128, -74.0060);
@@ -66,7 +66,7 @@ public class StartJobsTest extends AppTest {
         assertScreen("== CompleteProfileActivity ==");
     }
 
-    /** Job 2: the three pages turn with Next; Skip hides on the last; its Next opens the login choices. */
+    /** The three pages turn with Next; Skip hides on the last; its Next opens the login choices. */
     @Test
     public void tutorialLeadsToLoginOptions() {
         device.gps(40.7128, -74.0060);
@@ -86,7 +86,7 @@ public class StartJobsTest extends AppTest {
         assertScreen("cardGoogle");
     }
 
-    /** Job 11: a referral link with no session opens sign-up with the code filled and stored. */
+    /** A referral link with no session opens sign-up with the code filled and stored. */
     @Test
     public void referralLinkOpensSignUp() {
         device.gps(40.7128, -74.0060);
@@ -97,7 +97,7 @@ public class StartJobsTest extends AppTest {
         assertEquals("SAM2024", Pref.getStringValue(app, Const.shareReferral, ""));
     }
 
-    /** Job 11: blog, provider and service links open their screens over the dashboard. */
+    /** Blog, provider and service links open their screens over the dashboard. */
     @Test
     public void contentLinksOpenTheirScreens() throws Exception {
         signedIn();

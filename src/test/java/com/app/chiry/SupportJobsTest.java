@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 50-53: FAQs, support tickets and the ticket chat. */
+/** FAQs, support tickets and the ticket chat. */
 public class SupportJobsTest extends AppTest {
 
     /** Signed in, from the dashboard's drawer to the Support screen. */
@@ -30,7 +30,7 @@ public class SupportJobsTest extends AppTest {
     }
 
     @Test
-    public void job50_searchFaqsAndReadOne() throws Exception {
+    public void searchFaqsAndReadOne() throws Exception {
         openSupport();
         assertScreen("== SupportActivity ==");
         assertScreen("recyclerFaqs: list of 5");
@@ -52,7 +52,7 @@ public class SupportJobsTest extends AppTest {
     }
 
     @Test
-    public void job51_openTicketShowsItOpenAndTheBanner() throws Exception {
+    public void openTicketShowsItOpenAndTheBanner() throws Exception {
         openSupport();
         device.tap("txtChatWithUs");
         device.waitFor(500);
@@ -90,7 +90,7 @@ public class SupportJobsTest extends AppTest {
     }
 
     @Test
-    public void job52_reopenClosedTicket() throws Exception {
+    public void reopenClosedTicket() throws Exception {
         openSupport();
         device.tap("txtChatWithUs");
         device.waitFor(500);
@@ -103,7 +103,7 @@ public class SupportJobsTest extends AppTest {
     }
 
     @Test
-    public void job53_chatOnTicketWithTextImageAndSupportAnswer() throws Exception {
+    public void chatOnTicketWithTextImageAndSupportAnswer() throws Exception {
         openSupport();
         device.tap("txtChatWithUs");
         device.waitFor(500);
