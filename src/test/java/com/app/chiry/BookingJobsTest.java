@@ -461,6 +461,8 @@ public class BookingJobsTest extends AppTest {
         assertEquals("4111-1111-1111-1111", text("etCardNumber"));
         device.tap("txtAddCard");
         until("== PaymentBillingActivity ==");
+        // the billing screen's card and transaction replies land before the test ends
+        device.waitFor(300);
         assertEquals(2, server.store.list("cards").size());
         JsonObject card = server.store.list("cards").get(1).getAsJsonObject();
         assertEquals("visa", card.get("cardBrand").getAsString());
