@@ -185,7 +185,7 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
             }
         }catch (Exception e){}
     }
-    @OnClick({2131296804, 2131296401, 2131297239})
+    @OnClick({R.id.locationPin, R.id.cardArrowBack, R.id.txtFinish})
     protected void OnClick(View view) {
         switch (view.getId()) {
             case R.id.cardArrowBack:
@@ -801,7 +801,7 @@ public class ContactInfoActivity extends AppCompatActivity implements SnackRetry
                     okhttp3.Response response = client.newCall(request).execute();
                     String temp = response.body().string();
                     Log.e("SFdsfsdfsdf", temp+"");
-                    JSONObject jsonObject = new JSONObject(temp.toString());
+                    JSONObject jsonObject = new JSONObject(temp);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("location");
                     // lat and lon are read on the main thread when the profile is submitted, so
                     // they are assigned there as well.

@@ -185,10 +185,10 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(view);
 
-        ImageView close=(ImageView)view.findViewById(R.id.close);
-        RelativeLayout txtFile=(RelativeLayout)view.findViewById(R.id.txtFile);
-        RelativeLayout relativeTakePhoto=(RelativeLayout)view.findViewById(R.id.relativeTakePhoto);
-        RelativeLayout relativeGallery=(RelativeLayout)view.findViewById(R.id.relativeGallery);
+        ImageView close=view.findViewById(R.id.close);
+        RelativeLayout txtFile=view.findViewById(R.id.txtFile);
+        RelativeLayout relativeTakePhoto=view.findViewById(R.id.relativeTakePhoto);
+        RelativeLayout relativeGallery=view.findViewById(R.id.relativeGallery);
 
         close.setOnClickListener(v -> dialog.dismiss());
         txtFile.setOnClickListener(v -> {
@@ -458,7 +458,7 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
                 });
             } catch (Exception e) {
                 Utils.dismissProgress();
-                Utils.showSnackBar(relative,this, getString(R.string.noInternet), Const.noInternet, -2);
+                Utils.showSnackBar(relative,this, getString(R.string.noInternet), Const.noInternet, Const.noInternetDuration);
                 e.printStackTrace();
             }
         }
@@ -473,8 +473,8 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.add_file_type);
-        EditText etDocumentType=(EditText)dialog.findViewById(R.id.etDocumentType);
-        TextView txtOK=(TextView)dialog.findViewById(R.id.txtOk);
+        EditText etDocumentType=dialog.findViewById(R.id.etDocumentType);
+        TextView txtOK=dialog.findViewById(R.id.txtOk);
 
         txtOK.setOnClickListener(view -> {
             if (!etDocumentType.getText().toString().trim().equalsIgnoreCase("")){
@@ -620,7 +620,7 @@ public class UploadDocumentActivity extends AppCompatActivity implements SnackRe
                 Utils.showToast(this, "Unable to open camera");
             }
             if (photoFile != null) {
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     Uri photoURI = FileProvider.getUriForFile(this.getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 } else {

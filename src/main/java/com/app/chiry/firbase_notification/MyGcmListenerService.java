@@ -284,7 +284,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                     // The fixed id 120 makes a newer incoming call replace the previous call
                     // notification. The return skips the generic notification below. If an
                     // exception is thrown earlier in this branch, control falls through to it.
-                    mNotificationManager.notify(120, builder != null ? builder.build() : null);
+                    mNotificationManager.notify(VideoActivity.CALL_NOTIFICATION_ID, builder != null ? builder.build() : null);
                     // the call notification replaces the regular notification below
                     return;
                 }
@@ -298,15 +298,15 @@ public class MyGcmListenerService extends FirebaseMessagingService {
        // A notification is posted for every category except a chat message that arrives while the
        // app is in the foreground. A chat in the foreground produces no notification at all.
        if (!(foreGround && pushNotificationResponse.getMessages().getCategory().equalsIgnoreCase(Const.chatMessage))) {
-            Intent[] stockArr = new Intent[intents.size()];
-            stockArr = intents.toArray(stockArr);
+            Intent[] intentArray = new Intent[intents.size()];
+            intentArray = intents.toArray(intentArray);
 
 
             try {
                  // getActivities builds a back stack. Dashboard is placed first and the target
                  // screen on top, so Back from the target returns to the dashboard. A fresh random
                  // request code keeps each message's PendingIntent from updating another one.
-                 contentIntent = PendingIntent.getActivities(this, getNotificationId(), stockArr, PendingIntent.FLAG_UPDATE_CURRENT);
+                 contentIntent = PendingIntent.getActivities(this, getNotificationId(), intentArray, PendingIntent.FLAG_UPDATE_CURRENT);
             }catch (Exception e){
                 e.printStackTrace();
                 contentIntent = null;
@@ -353,7 +353,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
             // Below API 21 the compat builder is used, and up to API 25 the platform builder with a
             // large icon and badge icon type. From API 26 on only the channel notification is posted.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(StringEscapeUtils.unescapeJava(notificationTitle))
