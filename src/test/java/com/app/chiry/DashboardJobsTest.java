@@ -134,9 +134,10 @@ public class DashboardJobsTest extends AppTest {
         assertScreen("== DashboardActivity ==");
     }
 
-    /** The notifications the server stored, newest first; a row opens the screen of its model. */
+    /** The notifications the server stored, newest first; a row opens the screen of its model, a row with no id stays. */
     @Test
     public void notificationsListWhatTheServerStored() throws Exception {
+        server.store.notify("1", "paymentsuccess", "0", "Payment done", "Thank you.").addProperty("model_id", "");
         server.store.notify("1", "scheduleAppointmentForUser", "502", "Appointment booked", "Your visit with Dr. Omar Said is booked.");
         server.store.notify("1", "transactionSuccessForScheduleAppointment", "502", "Payment received", "We received $85.00.");
         onDashboard();
@@ -151,6 +152,10 @@ public class DashboardJobsTest extends AppTest {
         device.waitFor(300);
         device.row("recyclerNotification", 1);
         assertScreen("== AppointmentDetailActivity ==");
+        device.back();
+        device.waitFor(300);
+        device.row("recyclerNotification", 2);
+        assertScreen("== NotificationActivity ==");
     }
 
     /** With none stored the empty view shows (its Find a provider opens the search); many come a page at a time. */

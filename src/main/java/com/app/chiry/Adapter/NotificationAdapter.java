@@ -70,16 +70,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // row's listener or data.
         holder.itemView.setOnClickListener(v -> {
 
-            // This runs on every tap, before the model is checked, so model_id must hold integer
-            // text for any row. For example, "42" becomes 42.
-            int ids = Integer.parseInt(data.getModel_id());
-
             // A model not listed in this chain makes the tap do nothing.
             if (data.getModel().equalsIgnoreCase("appointmentWithin1HourAsUser") || data.getModel().equalsIgnoreCase("appointmentWithin10MinutesAsUser")||
                     data.getModel().equalsIgnoreCase("scheduleAppointmentForUser")|| data.getModel().equalsIgnoreCase("cancelledUserAppointmentAsUser")||
                     data.getModel().equalsIgnoreCase("rescheduleUserAppointmentAsUser")||data.getModel().equalsIgnoreCase("cancelUserAppointmentIfNotStart")) {
 
-                // The appointment id is sent as an int extra here.
+                // The appointment id is sent as an int extra here, so model_id must hold integer
+                // text for these models. For example, "42" becomes 42.
+                int ids = Integer.parseInt(data.getModel_id());
                 context.startActivity(new Intent(context, AppointmentDetailActivity.class)
                         .putExtra(AppointmentDetailActivity.APPOINTMENTID, ids));
 
