@@ -227,7 +227,7 @@ public final class PaymentApi {
 
     /** The coupon's discount on a price: a flat amount ("1", at most the price) or a percentage. */
     static double discount(JsonObject coupon, double price) {
-        double value = Integer.parseInt(Store.text(coupon, "value"));
+        double value = Double.parseDouble(Store.text(coupon, "value"));
         return "1".equals(Store.text(coupon, "type")) ? Math.min(price, value) : price * value / 100;
     }
 

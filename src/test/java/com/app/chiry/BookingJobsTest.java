@@ -15,6 +15,7 @@ import com.app.chiry.apiCalling.RetrofitClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -327,8 +328,11 @@ public class BookingJobsTest extends AppTest {
 
     @Test
     public void couponsPercentFlatUnknownAndExpired() throws Exception {
+        server.store.list("coupons").add(JsonParser.parseString("{\"discountCouponId\": \"5\", \"promocode\": \"HALF5\", \"type\": \"1\", \"value\": \"5.50\","
+                + " \"startDate\": \"01 Jan 2024\", \"endDate\": \"31 Dec 2030\"}"));
         toPayment("txtVirtual");
         String[][] cases = {{"welcome10", "Coupon applied: 10% off.", "$54.0"}, {"SAVE15", "Coupon applied: $15 off.", "$45.0"},
+                {"HALF5", "Coupon applied: $5.50 off.", "$54.5"},
                 {"NOPE", "This coupon code is not valid.", null}, {"WINTER5", "This coupon has expired.", null}};
         for (String[] c : cases) {
             device.type("etCouponCode", c[0]);

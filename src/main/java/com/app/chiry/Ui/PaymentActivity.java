@@ -323,9 +323,9 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
         super.onResume();
 
         // Only the empty string is checked, so both values must parse as doubles whenever they are
-        // set.
+        // set. The geocoder may go to the network, so the look-up runs off the main thread.
         if (!Const.appointmentLat.equalsIgnoreCase("") && !Const.appointmentLong.equalsIgnoreCase("")) {
-            getCompleteAddressString(Double.parseDouble(Const.appointmentLat), Double.parseDouble(Const.appointmentLong));
+            new Thread(() -> getCompleteAddressString(Double.parseDouble(Const.appointmentLat), Double.parseDouble(Const.appointmentLong))).start();
         }
 
         // A code stored in Const.couponCode overwrites whatever is typed in the field and is
@@ -433,10 +433,7 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
                                 relativeDiscount.setVisibility(View.VISIBLE);
                                 txtPricePayble.setText("$" + Const.appointmentPrice);
                                 double dPayablePrice = Double.parseDouble(Const.appointmentPrice);
-                                // Parsed as an int, so a discount value with a decimal part throws
-                                // NumberFormatException. That exception is not caught by the try
-                                // around the enqueue call.
-                                double discountValue = Integer.parseInt(model.getData().getValue());
+                                double discountValue = Double.parseDouble(model.getData().getValue());
                                 double discountAmount;
                                 // type "1" is a fixed amount, otherwise a percentage
                                 if (model.getData().getType().equalsIgnoreCase("1")) {
@@ -772,9 +769,9 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
     }
 
     /**
-     * Looks up one address for the point and writes it to txtAddress and the address field. Every
-     * address line is followed by a comma, so the lines "A" and "B" become "A,B,". If no address
-     * is found, the previous value is kept.
+     * Looks up one address for the point and writes it to the address field and, on the main
+     * thread, to txtAddress. Every address line is followed by a comma, so the lines "A" and "B"
+     * become "A,B,". If no address is found, the previous value is kept.
      */
     private String getCompleteAddressString(double LATITUDE, double LONGITUDE) {
         Geocoder geocoder = new Geocoder(PaymentActivity.this, Locale.getDefault());
@@ -792,7 +789,7 @@ public class PaymentActivity extends AppCompatActivity implements CardDeleteList
                     strReturnedAddress.append(returnedAddress.getAddressLine(i)).append(",");
                 }
                 address = strReturnedAddress.toString();
-                txtAddress.setText(address);
+                runOnUiThread(() -> txtAddress.setText(address));
                 // These values are only computed. Nothing reads them.
                 String latitude = String.valueOf(returnedAddress.getLatitude());
                 String longitude = String.valueOf(returnedAddress.getLongitude());
