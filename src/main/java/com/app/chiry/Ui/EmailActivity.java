@@ -127,10 +127,13 @@ public class EmailActivity extends AppCompatActivity implements SnackRetryInterf
                                 Pref.setStringValue(activity, Const.token, loginResponse.getToken());
                                 Pref.setStringValue(activity, Const.Name, loginResponse.getName());
 
-                                // Profile status "0" opens profile completion and closes this
-                                // screen; any other value keeps this screen open.
+                                // Profile status "0" opens profile completion, any other value
+                                // the dashboard; this screen closes either way.
                                 if (loginResponse.getProfileStatus().equalsIgnoreCase("0")) {
                                     startActivity(new Intent(activity, CompleteProfileActivity.class));
+                                    finish();
+                                } else {
+                                    startActivity(new Intent(activity, DashboardActivity.class));
                                     finish();
                                 }
                             } else if (response.body().getStatus().equalsIgnoreCase("4")) {
