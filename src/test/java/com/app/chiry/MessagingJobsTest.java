@@ -164,6 +164,7 @@ public class MessagingJobsTest extends AppTest {
         device.permission(true);
         device.waitFor(300);
         assertScreen("imgDisconnect");
+        assertTrue("the caller's video shows", device.find("primary_video_view").isShown());
         device.tap("switchAudioAction");
         assertTrue(device.find("voiceImg").isShown());
         device.tap("switchCameraAction");

@@ -31,6 +31,8 @@ import com.twilio.video.ConnectOptions;
 import com.twilio.video.LocalAudioTrack;
 import com.twilio.video.LocalVideoTrack;
 import com.twilio.video.RemoteParticipant;
+import com.twilio.video.RemoteVideoTrack;
+import com.twilio.video.RemoteVideoTrackPublication;
 import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 import com.twilio.video.Video;
@@ -220,6 +222,7 @@ public class VideoActivity extends AppCompatActivity {
         @Override
         public void onConnected(Room room) {
             if (!room.getRemoteParticipants().isEmpty()) {
+                room.getRemoteParticipants().get(0).setListener(participantListener);
                 showVideoChat();
             }
         }
@@ -240,6 +243,7 @@ public class VideoActivity extends AppCompatActivity {
 
         @Override
         public void onParticipantConnected(Room room, RemoteParticipant remoteParticipant) {
+            remoteParticipant.setListener(participantListener);
             showVideoChat();
         }
 
@@ -248,6 +252,15 @@ public class VideoActivity extends AppCompatActivity {
             // The caller left: the call is over.
             Utils.showToast(activity, getString(R.string.video_call_ended));
             hangUp();
+        }
+    };
+
+    /** The caller's camera fills the primary view once its track is subscribed. */
+    final RemoteParticipant.Listener participantListener = new RemoteParticipant.Listener() {
+        @Override
+        public void onVideoTrackSubscribed(RemoteParticipant remoteParticipant, RemoteVideoTrackPublication remoteVideoTrackPublication,
+                                           RemoteVideoTrack remoteVideoTrack) {
+            remoteVideoTrack.addRenderer(primaryVideoView);
         }
     };
 
