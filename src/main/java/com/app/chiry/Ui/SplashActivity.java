@@ -294,6 +294,10 @@ public class SplashActivity extends AppCompatActivity implements SnackRetryInter
                 Intent intentService = new Intent(SplashActivity.this, DoctorProfileActivity.class);
                 intentService.putExtra(DoctorProfileActivity.DOCTORID, "" + resourceId);
                 intentList.add(intentService);
+            } else {
+                // Any other link goes to the normal login flow, as a short one does.
+                loginActivity();
+                return;
             }
 
             // Splash finishes after starting the stack, so back never returns here.
