@@ -94,8 +94,8 @@ public class HeadsUpNotificationService extends Service {
         // builder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 this channel's importance, sound and vibration pattern take the place of
-            // the builder's settings.
-            NotificationChannel callInviteChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
+            // the builder's settings; high importance lets the call show as a heads-up.
+            NotificationChannel callInviteChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             callInviteChannel.setDescription("Call Notifications");
             callInviteChannel.enableVibration(true);
             callInviteChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
