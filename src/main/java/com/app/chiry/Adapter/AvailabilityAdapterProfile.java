@@ -95,7 +95,8 @@ public class AvailabilityAdapterProfile extends RecyclerView.Adapter<Availabilit
         }
 
         // getIsBooked() must not be null here. "1" marks a booked slot, which gets a dark grey
-        // base; other slots get a light grey one. The branches below may set the background again.
+        // base; other slots get a light grey one. The branches below set the background again,
+        // except for a booked slot that is not selected.
         if (slotsAvailables.get(position).getIsBooked().equalsIgnoreCase("1")){
             holder.txtTime.setBackground(context.getResources().getDrawable(R.drawable.unselect_dark_gray_time_bg));
         }else{
@@ -106,7 +107,9 @@ public class AvailabilityAdapterProfile extends RecyclerView.Adapter<Availabilit
             holder.txtTime.setBackground(context.getResources().getDrawable(R.drawable.select_time_bg));
             holder.txtTime.setTextColor(context.getResources().getColor(R.color.white));
         } else {
-            if (todayDate.equalsIgnoreCase(slotsAvailables.get(position).getDateFormat())) {
+            if (slotsAvailables.get(position).getIsBooked().equalsIgnoreCase("1")) {
+                // A booked slot keeps its dark grey base.
+            } else if (todayDate.equalsIgnoreCase(slotsAvailables.get(position).getDateFormat())) {
 
                 // Today's slots that have already passed are greyed out
                 if (slotTime == null || nowTime == null || slotTime.after(nowTime)) {
