@@ -58,8 +58,8 @@ public class HeadsUpNotificationService extends Service {
             receiveActionIntent.putExtra("token", intent.getStringExtra("token"));
             endCallIntent.setAction("CANCEL_CALL");
             //Make sure action will perform on broadcast by using getBroadcast
-            PendingIntent receiveCallPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1200, receiveActionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent endCallPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1201, endCallIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent receiveCallPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1200, receiveActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent endCallPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1201, endCallIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // The channel must exist before posting on API 26 and later. Recreating an existing
             // channel leaves its sound and vibration unchanged.

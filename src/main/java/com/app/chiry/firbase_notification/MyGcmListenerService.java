@@ -242,13 +242,13 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                     // The request codes 1200, 1201 and 1202 keep the three broadcasts apart.
                     // PendingIntent identity ignores extras, so with FLAG_UPDATE_CURRENT a shared
                     // code could let one intent's extras overwrite another's.
-                    incomingCallPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1200, fullScreenIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    incomingCallPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1200, fullScreenIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     PendingIntent recivePendingIntent = PendingIntent.getBroadcast(getApplicationContext(),
-                            1201, answerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            1201, answerIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     PendingIntent declinePendingIntent = PendingIntent.getBroadcast(getApplicationContext(),
-                            1202, declineIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            1202, declineIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     // On O and above, this channel's importance and sound decide how the call
                     // alert behaves, not setPriority or setSound on the builder.
@@ -306,7 +306,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                  // getActivities builds a back stack. Dashboard is placed first and the target
                  // screen on top, so Back from the target returns to the dashboard. A fresh random
                  // request code keeps each message's PendingIntent from updating another one.
-                 contentIntent = PendingIntent.getActivities(this, getNotificationId(), intentArray, PendingIntent.FLAG_UPDATE_CURRENT);
+                 contentIntent = PendingIntent.getActivities(this, getNotificationId(), intentArray, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }catch (Exception e){
                 e.printStackTrace();
                 contentIntent = null;
